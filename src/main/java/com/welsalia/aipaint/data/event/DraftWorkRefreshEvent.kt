@@ -1,0 +1,6 @@
+package com.welsalia.aipaint.data.event
+
+/**
+ * Has no fields; only its type carries meaning to receivers.
+ */
+class DraftWorkRefreshEvent
