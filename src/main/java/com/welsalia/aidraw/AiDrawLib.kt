@@ -33,7 +33,7 @@ object AiDrawLib {
      */
     private val mAiDrawApi: AiDrawApi by lazy {
         val provider = AiDrawRetrofitProvider(mBaseUrl)
-        provider.aiDrawApi
+        provider.getAiDrawApi()
     }
 
     fun init(application: Application, appKey: String, baseUrl: String) {
@@ -180,7 +180,7 @@ object AiDrawLib {
                 // maps to the same object path.
                 val key = "${CodesUtils.md5(aiDrawTask.originImageQiniuKey)}.jpg"
                 val realKey = "product-matrix/ai-draw/${key}"
-                val token = mAiDrawApi.getToken(fileName = key)
+                val token = mAiDrawApi.getToken(filename = key)
                 val uploadRet = QiniuUtil.uploadFile(token, byteArray, realKey)
                 if (!uploadRet) {
                     return null

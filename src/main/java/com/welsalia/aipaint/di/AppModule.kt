@@ -12,7 +12,7 @@ import com.welsalia.aipaint.module.mine.MineViewModel
 import com.welsalia.aipaint.module.mine.accountsetting.AccountSettingViewModel
 import com.welsalia.aipaint.module.vip.VipViewModel
 import com.welsalia.aipaint.module.work.list.WorkListViewModel
-import org.koin.android.viewmodel.dsl.viewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
 object AppModule {

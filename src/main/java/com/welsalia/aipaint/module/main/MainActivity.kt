@@ -34,7 +34,7 @@ import com.youth.banner.adapter.BannerAdapter
 import com.youth.banner.config.IndicatorConfig
 import com.youth.banner.indicator.CircleIndicator
 import kotlinx.coroutines.launch
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class MainActivity : MYBaseListActivity<ActivityMainBinding, MainViewModel, Draft>(), MainViewModel.ViewModelAction {
 
@@ -190,7 +190,7 @@ class MainActivity : MYBaseListActivity<ActivityMainBinding, MainViewModel, Draf
         }
     }
 
-    override fun loadBannerSuccess(list: MutableList<HomeBanner>) {
+    override fun loadBannerSuccess(list: List<HomeBanner>) {
         val mBanner = mViewBinding.banner
         // Ties the banner's looping to this activity's lifecycle.
         mBanner.addBannerLifecycleObserver(this)
@@ -226,10 +226,10 @@ class MainActivity : MYBaseListActivity<ActivityMainBinding, MainViewModel, Draf
             // 点击事件绑定
             when ((data as HomeBanner).key) {
                 "1" -> {
-                    DraftCreateFragment.start(this, draftType = 2)
+                    DraftCreateFragment.start(this, drawType = 2)
                 }
                 "2" -> {
-                    DraftCreateFragment.start(this, draftType = 3)
+                    DraftCreateFragment.start(this, drawType = 3)
                 }
                 "3" -> {
                     CartoonFaceFragment.start(this)

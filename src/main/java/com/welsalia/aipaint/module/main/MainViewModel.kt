@@ -4,6 +4,7 @@ import android.app.Application
 
 import androidx.lifecycle.MutableLiveData
 
+import com.welsalia.aipaint.data.bean.Draft
 import com.welsalia.aipaint.data.bean.HomeBanner
 import com.welsalia.aipaint.data.bean.request.RecommendDraftListRequest
 import com.welsalia.aipaint.data.net.MainApi
@@ -13,7 +14,7 @@ import com.welsalia.common.AhzyLib
 class MainViewModel(
     app: Application,
     private val mainApi: MainApi
-) : MYBaseListViewModel(app) {
+) : MYBaseListViewModel<Draft>(app) {
 
     /**
      * Read once when the view model is created; nothing in this class refreshes it.
@@ -26,10 +27,10 @@ class MainViewModel(
      */
     var mViewModelAction: ViewModelAction? = null
 
-    override suspend fun loadList(): List<MYBaseDraftInfo> {
+    override suspend fun loadList(): List<Draft> {
         // The page number sent is one above pageIndex, so pageIndex 0 requests page 1.
         val request = RecommendDraftListRequest(
-            pageNumber = pageIndex + 1
+            current = pageIndex + 1
         )
         val response = mainApi.getRecommendDraftList(request)
         return response.data.records

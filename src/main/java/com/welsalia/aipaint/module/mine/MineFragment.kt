@@ -18,7 +18,7 @@ import com.welsalia.common.util.ChannelUtil
 
 import kotlinx.coroutines.launch
 
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class MineFragment :
     MYBaseFragment<FragmentMineBinding, MineViewModel>(),

@@ -21,7 +21,7 @@ import com.welsalia.common.AhzyLib
 import com.welsalia.common.module.policy.PrivacyPolicyDialog
 import com.dorronor.aipaint.R
 import com.qmuiteam.qmui.util.QMUIDisplayHelper
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class VipFragment : MYBaseFragment<FragmentVipBinding, VipViewModel>(), VipViewModel.ViewModelAction {
 
@@ -37,7 +37,7 @@ class VipFragment : MYBaseFragment<FragmentVipBinding, VipViewModel>(), VipViewM
             viewModel = mViewModel
         }
 
-        mViewModel.viewModelAction = this
+        mViewModel.setViewModelAction(this)
 
         initGoodList()
         initProtocol()

@@ -16,7 +16,7 @@ import java.util.Calendar
 @Entity
 @Parcelize
 data class DraftEntity(
-    @PrimaryKey var id: Long? = null,
+    @PrimaryKey(autoGenerate = true) var id: Long? = null,
     var createTime: Long = Calendar.getInstance().time.time,
     var draftId: Long,
     var state: Int = 0,

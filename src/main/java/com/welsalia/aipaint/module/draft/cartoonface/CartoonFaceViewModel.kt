@@ -19,7 +19,7 @@ class CartoonFaceViewModel(app: Application, private val mainApi: MainApi) : MYB
 
     private var mViewModelAction: ViewModelAction? = null
 
-    private val oImageUri = MutableLiveData<String>()
+    val oImageUri = MutableLiveData<String>()
 
     /**
      * Falls back to 0 when "free_times" has no configured value.
@@ -47,10 +47,6 @@ class CartoonFaceViewModel(app: Application, private val mainApi: MainApi) : MYB
         }
     }
 
-    fun getOImageUri(): MutableLiveData<String> {
-        return oImageUri
-    }
-
     fun getOFreeTimes(): MutableLiveData<Int> {
         return oFreeTimes
     }
@@ -65,26 +61,26 @@ class CartoonFaceViewModel(app: Application, private val mainApi: MainApi) : MYB
         }
         executeWithPageState {
             // 拥有绘图任务，不再创建
-            if (DraftDataBase.database.getDraftDao().getDraftListByState(0).isNotEmpty()) {
+            if (!DraftDataBase.getDatabase().getDraftDao().getDraftListByState(0).isNullOrEmpty()) {
                 return@executeWithPageState null
             }
             val drawTask = AiDrawTask(
-                keyword = "漫画脸（迪士尼）",
-                drawPrompt = "pixar disney cute unreal engine octane render 3d render concept art photorealistic anime artstation deviantartt highly detailed dramatic lighting volumetric lighting subsurface scattering sharp focus elegant 8 k, sakimichan thomas kindkade artgerm rossdraws jakob eirich tom whalen weta rob rey sam yang",
+                promptCn = "漫画脸（迪士尼）",
+                prompt = "pixar disney cute unreal engine octane render 3d render concept art photorealistic anime artstation deviantartt highly detailed dramatic lighting volumetric lighting subsurface scattering sharp focus elegant 8 k, sakimichan thomas kindkade artgerm rossdraws jakob eirich tom whalen weta rob rey sam yang",
             )
             oImageUri.value?.let { imageUri ->
-                drawTask.setOriginImageUri(Uri.parse(imageUri))
+                drawTask.originImageUri = Uri.parse(imageUri)
                 // The key joins the user id and the URI, e.g. id 12 gives "12_" followed by the
                 // URI. A null userInfo gives "null_" followed by the URI.
-                drawTask.setOriginImageQiniuKey(userInfo?.id.toString() + "_" + imageUri)
+                drawTask.originImageQiniuKey = userInfo?.id.toString() + "_" + imageUri
             }
-            drawTask.setStrength(50)
+            drawTask.strength = 50
 
             val task = AiDrawLib.createTask(getApp(), drawTask) ?: throw Throwable("create task fail")
             // State 0 marks the draft as in progress, so later calls stop at the pending-draft
             // check until this draft's state changes. A null task id throws here and ends in the
             // error toast.
-            DraftDataBase.database.getDraftDao().insert(DraftEntity(taskId = task.id!!.toLong(), type = 4).apply {
+            DraftDataBase.getDatabase().getDraftDao().insert(DraftEntity(draftId = task.id!!.toLong(), type = 4).apply {
                 keywordCn = "漫画脸"
                 state = 0
             })

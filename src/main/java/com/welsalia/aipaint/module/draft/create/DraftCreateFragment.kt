@@ -33,7 +33,7 @@ import com.zhihu.matisse.internal.entity.CaptureStrategy
 import com.zhihu.matisse.internal.entity.CropSpec
 
 import org.greenrobot.eventbus.EventBus
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
 import pub.devrel.easypermissions.EasyPermissions
@@ -73,7 +73,7 @@ class DraftCreateFragment : MYBaseFragment<FragmentDraftCreateBinding, DraftCrea
         mViewBinding.viewModel = mViewModel
         mViewBinding.lifecycleOwner = this
 
-        mToolBar?.title = "创作"
+        mToolBar?.setTitle("创作")
 
         initWordPkgRecyclerView()
 

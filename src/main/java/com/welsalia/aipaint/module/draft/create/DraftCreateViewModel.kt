@@ -322,7 +322,7 @@ class DraftCreateViewModel(
                 }
 
                 // 保存作图记录
-                val draftEntity = DraftEntity(aiDrawTaskId = draftTask.id!!)
+                val draftEntity = DraftEntity(draftId = draftTask.id!!)
                 draftEntity.keywordCn = oKeywordCn.value
                 // A style id passed in through the bundle takes precedence over the id of the
                 // currently selected word package.
@@ -333,7 +333,7 @@ class DraftCreateViewModel(
 
                 draftEntity.type = mDrawType
 
-                DraftDataBase.database.draftDao.insert(draftEntity)
+                DraftDataBase.getDatabase().getDraftDao().insert(draftEntity)
                 draftTask
             }.onSuccess {
                 mViewModelAction?.createDraftTaskSuccess(it!!)
@@ -347,7 +347,7 @@ class DraftCreateViewModel(
         // Creation is refused while any saved draft still has state 0, and createTask saves every
         // new draft with state 0, so only one task can be pending until that row's state changes.
         execute {
-            DraftDataBase.database.draftDao.getDraftListByState(0)
+            DraftDataBase.getDatabase().getDraftDao().getDraftListByState(0)
         }.onSuccess {
             // 当前有正在进行的任务，不允许创建新的任务
             if (!it.isNullOrEmpty()) {

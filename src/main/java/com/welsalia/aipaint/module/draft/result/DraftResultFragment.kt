@@ -34,7 +34,7 @@ import com.qmuiteam.qmui.util.QMUIDisplayHelper
 import com.youth.banner.adapter.BannerAdapter
 import com.youth.banner.config.IndicatorConfig
 import com.youth.banner.indicator.CircleIndicator
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import pub.devrel.easypermissions.EasyPermissions
 
@@ -68,7 +68,7 @@ class DraftResultFragment : MYBaseFragment<FragmentDraftResultBinding, DraftResu
         mViewBinding.page = this
         mViewBinding.viewModel = mViewModel
         mViewBinding.lifecycleOwner = this
-        mToolBar?.title = "画作详情"
+        mToolBar?.setTitle("画作详情")
         mToolBar?.addRightImageButton(R.drawable.ic_download, View.generateViewId())?.setOnClickListener { requestPermission() }
 
         loadBanner()
@@ -144,15 +144,15 @@ class DraftResultFragment : MYBaseFragment<FragmentDraftResultBinding, DraftResu
         if (mViewModel.oIsWork.value == true && mViewModel.oDraftEntity.value!!.type != 4) {
             DraftCreateFragment.start(
                 this,
-                mDraftEntity = mViewModel.oDraftEntity.value,
-                type = mViewModel.oDraftEntity.value!!.type!!
+                entity = mViewModel.oDraftEntity.value,
+                drawType = mViewModel.oDraftEntity.value!!.type!!
             )
         } else {
             if (mViewModel.oIsWork.value != true) {
                 DraftCreateFragment.start(
                     this,
-                    mDraft = mViewModel.mDraft,
-                    type = 2
+                    draft = mViewModel.mDraft,
+                    drawType = 2
                 )
             } else {
                 CartoonFaceFragment.start(this)

@@ -18,7 +18,7 @@ import com.anythink.interstitial.api.ATInterstitialAutoLoadListener
 import com.qmuiteam.qmui.util.QMUIDisplayHelper
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
 class DraftRunFragment : MYBaseFragment<FragmentDraftRunBinding, DraftRunViewModel>(),
@@ -117,7 +117,7 @@ class DraftRunFragment : MYBaseFragment<FragmentDraftRunBinding, DraftRunViewMod
             // A non-null url opens the result page for the stored draft. Otherwise the user goes
             // to the work list.
             if (draftResultEvent.url != null) {
-                DraftResultFragment.start(this@DraftRunFragment, entity = entity)
+                DraftResultFragment.start(this@DraftRunFragment, mDraftEntity = entity)
             } else {
                 WorkListFragment.start(this@DraftRunFragment)
             }

@@ -9,7 +9,7 @@ import com.welsalia.base.ktx.longToast
 import com.welsalia.base.util.IntentStarter
 import com.welsalia.common.AhzyLib
 
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class AccountSettingFragment :
     MYBaseFragment<FragmentAccountSettingBinding, AccountSettingViewModel>(),

@@ -15,7 +15,7 @@ import com.welsalia.common.module.wechatlogin.WeChatLoginViewModel
 import com.welsalia.common.util.ChannelUtil
 import com.dorronor.aipaint.R
 
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
 class WeChatLoginFragment :

@@ -24,7 +24,7 @@ import com.welsalia.base.ktx.toggle
 import com.welsalia.base.util.IntentStarter
 import com.dorronor.aipaint.R
 import com.qmuiteam.qmui.util.QMUIDisplayHelper
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class WorkListFragment : MYBaseListFragment<BaseFragmentListBinding, WorkListViewModel, DraftEntity>(), WorkListViewModel.ViewModelAction {
     companion object {
@@ -47,10 +47,10 @@ class WorkListFragment : MYBaseListFragment<BaseFragmentListBinding, WorkListVie
         createPageAdapter(10, R.layout.item_work, 6, extraBindings = mapOf(2 to mViewModel.oIsDeleting))
     }
 
-    override val layoutManager: RecyclerView.LayoutManager
-        get() = GridLayoutManager(context, 2)
-    override val stateViewBuilder: StateView.Builder
-        get() = super.stateViewBuilder.apply {
+    override fun getLayoutManager(): RecyclerView.LayoutManager =
+        GridLayoutManager(context, 2)
+    override fun getStateViewBuilder(): StateView.Builder =
+        super.getStateViewBuilder().apply {
             setLayoutEmptyId(R.layout.layout_work_empty)
         }
     override val loadMoreType: LoadMoreType
@@ -98,7 +98,7 @@ class WorkListFragment : MYBaseListFragment<BaseFragmentListBinding, WorkListVie
         mViewBinding.lifecycleOwner = this
         // The action callback is set before the first fetch, so its callbacks can reach this
         // fragment.
-        mViewModel.viewModelAction = this
+        mViewModel.setViewModelAction(this)
 
         mViewModel.onFetchData()
 
@@ -116,8 +116,8 @@ class WorkListFragment : MYBaseListFragment<BaseFragmentListBinding, WorkListVie
                     CommonConfirmDialog(object : CommonConfirmDialog.CommonConfirmDialogViewModel(
                         "是否删除图片？",
                         null,
-                        negativeText = "取消",
-                        positiveText = "确认"
+                        negativeLabel = "取消",
+                        positiveLabel = "确认"
                     ) {
                         override fun onClickPositive() {
                             mViewModel.executeWithPageState {
@@ -128,7 +128,7 @@ class WorkListFragment : MYBaseListFragment<BaseFragmentListBinding, WorkListVie
                                         // When every slot is selected, the whole draft row is
                                         // deleted instead of rewritten.
                                         if (it.selected.all { it.get() }) {
-                                            DraftDataBase.database.getDraftDao().delete(it)
+                                            DraftDataBase.getDatabase().getDraftDao().delete(it)
                                         } else {
                                             // The url is narrowed to the unselected images only
                                             // for the update call and then restored, so the
@@ -145,7 +145,7 @@ class WorkListFragment : MYBaseListFragment<BaseFragmentListBinding, WorkListVie
                                                 }
                                             }
                                             it.url = newS.removeSuffix(",").toString()
-                                            DraftDataBase.database.getDraftDao().update(it)
+                                            DraftDataBase.getDatabase().getDraftDao().update(it)
                                             it.url = oldUrl
                                         }
                                     }

@@ -4,6 +4,7 @@ import android.app.Application
 import androidx.databinding.ObservableBoolean
 import androidx.lifecycle.MutableLiveData
 import com.welsalia.aipaint.data.db.DraftDataBase
+import com.welsalia.aipaint.data.db.entity.DraftEntity
 import com.welsalia.aipaint.data.event.DraftResultEvent
 import com.welsalia.aipaint.data.event.DraftWorkRefreshEvent
 import com.welsalia.aipaint.data.net.MainApi
@@ -12,7 +13,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 class WorkListViewModel(app: Application, private val mainApi: MainApi
-) : MYBaseListViewModel(app) {
+) : MYBaseListViewModel<DraftEntity>(app) {
 
     interface ViewModelAction {
         fun loadDataEmpty()
@@ -27,10 +28,10 @@ class WorkListViewModel(app: Application, private val mainApi: MainApi
 
     override fun isNeedEventBus(): Boolean = true
 
-    override suspend fun loadList(): List<*> {
-        val dao = DraftDataBase.getDatabase().draftDao
+    override suspend fun loadList(): List<DraftEntity> {
+        val dao = DraftDataBase.getDatabase().getDraftDao()
 
-        val result = dao.getDraftWorkList(pageIndex)
+        val result = dao.getDraftWorkList(pageIndex) ?: mutableListOf()
         // One ObservableBoolean selection flag is added per comma-separated piece of url, so
         // selected lines up index-by-index with those pieces. A null url adds no flags.
         result.forEach { entity ->

@@ -14,7 +14,7 @@ import com.welsalia.base.util.IntentStarter
 import com.welsalia.base.util.IntentUtils
 import com.dorronor.aipaint.R
 import com.qmuiteam.qmui.util.QMUIDisplayHelper
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class WordPkgListFragment : MYBaseListFragment<BaseFragmentListBinding, WordPkgListViewModel, DraftWordPkg>() {
 
@@ -77,7 +77,7 @@ class WordPkgListFragment : MYBaseListFragment<BaseFragmentListBinding, WordPkgL
         mViewBinding.lifecycleOwner = this
         mViewModel.onFetchData()
 
-        mToolBar?.title = "选择词包"
+        mToolBar?.setTitle("选择词包")
 
         // Pads the list by 10dp on every side.
         val space = QMUIDisplayHelper.dp2px(requireContext(), 10)

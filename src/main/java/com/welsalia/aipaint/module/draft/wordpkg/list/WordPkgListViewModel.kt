@@ -8,7 +8,7 @@ import com.welsalia.aipaint.module.base.MYBaseListViewModel
 
 class WordPkgListViewModel(
         app: Application, private val mainApi: MainApi
-) : MYBaseListViewModel(app) {
+) : MYBaseListViewModel<DraftWordPkg>(app) {
 
     override suspend fun loadList(): List<DraftWordPkg> {
 

@@ -1,0 +1,5 @@
+package com.welsalia.base.ktx
+
+import androidx.databinding.ObservableBoolean
+
+fun ObservableBoolean.toggle() = set(!get())
