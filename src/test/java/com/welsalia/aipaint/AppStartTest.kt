@@ -1,0 +1,44 @@
+package com.welsalia.aipaint
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import androidx.recyclerview.widget.RecyclerView
+import com.dorronor.aipaint.R
+import com.welsalia.aipaint.module.main.MainActivity
+import com.welsalia.aipaint.module.splash.SplashActivity
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+
+/**
+ * Job 1 and the README's start command: the manifest's launcher (SplashActivity, the splash ad
+ * through the ad stand-in) leads to the main screen, which shows the stub server's drafts.
+ */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class AppStartTest : AppTest() {
+
+    @Test
+    fun launcherOpensMainScreenWithRecommendedDrafts() {
+        val app = RuntimeEnvironment.getApplication()
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, launch).setup().get()
+        val main = follow(splash, MainActivity::class.java)
+        val list: RecyclerView = main.findViewById(R.id.recyclerView)!!
+        waitFor { (list.adapter?.itemCount ?: 0) > 1 }
+        val root = main.window.decorView
+        root.measure(1080 or (1 shl 30), 2160 or (1 shl 30))
+        root.layout(0, 0, 1080, 2160)
+        val shown = texts(root)
+        println("Main screen shows: $shown")
+        val bitmap = Bitmap.createBitmap(1080, 2160, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        val file = File("target/screenshots/main.png").apply { parentFile.mkdirs() }
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("Screenshot: ${file.absolutePath}")
+        assertTrue(splash.isFinishing)
+        assertTrue(shown.isNotEmpty())
+    }
+}
