@@ -27,10 +27,10 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
   public final RecyclerView recyclerView;
 
   @Bindable
-  public MainActivity mPage;
+  protected MainActivity mPage;
 
   @Bindable
-  public MainViewModel mViewModel;
+  protected MainViewModel mViewModel;
 
   public ActivityMainBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Banner banner,

@@ -19,10 +19,10 @@ import com.dorronor.aipaint.R;
  */
 public abstract class FragmentAccountSettingBinding extends ViewDataBinding {
   @Bindable
-  public AccountSettingFragment mPage;
+  protected AccountSettingFragment mPage;
 
   @Bindable
-  public AccountSettingViewModel mViewModel;
+  protected AccountSettingViewModel mViewModel;
 
   public FragmentAccountSettingBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);

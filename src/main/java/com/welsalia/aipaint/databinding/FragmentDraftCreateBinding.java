@@ -23,10 +23,10 @@ public abstract class FragmentDraftCreateBinding extends ViewDataBinding {
   public final RecyclerView wordPkgRecyclerView;
 
   @Bindable
-  public DraftCreateFragment mPage;
+  protected DraftCreateFragment mPage;
 
   @Bindable
-  public DraftCreateViewModel mViewModel;
+  protected DraftCreateViewModel mViewModel;
 
   public FragmentDraftCreateBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RecyclerView wordPkgRecyclerView) {

@@ -23,10 +23,10 @@ public abstract class FragmentDraftResultBinding extends ViewDataBinding {
   public final Banner banner;
 
   @Bindable
-  public DraftResultFragment mPage;
+  protected DraftResultFragment mPage;
 
   @Bindable
-  public DraftResultViewModel mViewModel;
+  protected DraftResultViewModel mViewModel;
 
   public FragmentDraftResultBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Banner banner) {

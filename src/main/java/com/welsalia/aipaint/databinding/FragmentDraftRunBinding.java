@@ -19,10 +19,10 @@ import com.dorronor.aipaint.R;
  */
 public abstract class FragmentDraftRunBinding extends ViewDataBinding {
   @Bindable
-  public DraftRunFragment mPage;
+  protected DraftRunFragment mPage;
 
   @Bindable
-  public DraftRunViewModel mViewModel;
+  protected DraftRunViewModel mViewModel;
 
   public FragmentDraftRunBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);

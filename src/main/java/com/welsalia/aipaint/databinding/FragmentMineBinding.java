@@ -19,10 +19,10 @@ import com.dorronor.aipaint.R;
  */
 public abstract class FragmentMineBinding extends ViewDataBinding {
   @Bindable
-  public MineFragment mPage;
+  protected MineFragment mPage;
 
   @Bindable
-  public MineViewModel mViewModel;
+  protected MineViewModel mViewModel;
 
   public FragmentMineBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);

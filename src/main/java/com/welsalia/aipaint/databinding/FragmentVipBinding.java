@@ -27,10 +27,10 @@ public abstract class FragmentVipBinding extends ViewDataBinding {
   public final TextView protocol;
 
   @Bindable
-  public VipFragment mPage;
+  protected VipFragment mPage;
 
   @Bindable
-  public VipViewModel mViewModel;
+  protected VipViewModel mViewModel;
 
   public FragmentVipBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RecyclerView priceRecyclerView,

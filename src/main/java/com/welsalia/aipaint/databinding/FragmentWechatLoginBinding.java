@@ -27,10 +27,10 @@ public abstract class FragmentWechatLoginBinding extends ViewDataBinding {
   public final TextView tvUser;
 
   @Bindable
-  public WeChatLoginFragment mPage;
+  protected WeChatLoginFragment mPage;
 
   @Bindable
-  public WeChatLoginViewModel mViewModel;
+  protected WeChatLoginViewModel mViewModel;
 
   public FragmentWechatLoginBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView imgLogo,

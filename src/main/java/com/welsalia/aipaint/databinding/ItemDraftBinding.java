@@ -18,7 +18,7 @@ import com.dorronor.aipaint.R;
  */
 public abstract class ItemDraftBinding extends ViewDataBinding {
   @Bindable
-  public Draft mViewModel;
+  protected Draft mViewModel;
 
   public ItemDraftBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);

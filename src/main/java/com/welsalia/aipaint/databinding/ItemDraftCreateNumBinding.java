@@ -18,10 +18,10 @@ import com.dorronor.aipaint.R;
  */
 public abstract class ItemDraftCreateNumBinding extends ViewDataBinding {
   @Bindable
-  public MutableLiveData<Integer> mSelectNum;
+  protected MutableLiveData<Integer> mSelectNum;
 
   @Bindable
-  public Integer mViewModel;
+  protected Integer mViewModel;
 
   public ItemDraftCreateNumBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);

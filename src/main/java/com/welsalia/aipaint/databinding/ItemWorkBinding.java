@@ -40,13 +40,13 @@ public abstract class ItemWorkBinding extends ViewDataBinding {
   public final FrameLayout select4;
 
   @Bindable
-  public DraftEntity mViewModel;
+  protected DraftEntity mViewModel;
 
   @Bindable
-  public MutableLiveData<Boolean> mIsDeleting;
+  protected MutableLiveData<Boolean> mIsDeleting;
 
   @Bindable
-  public OnClickListener mOnItemClickListener;
+  protected OnClickListener mOnItemClickListener;
 
   public ItemWorkBinding(Object _bindingComponent, View _root, int _localFieldCount,
       QMUIRoundButton reCreate,

@@ -170,7 +170,7 @@ class WorkListFragment : MYBaseListFragment<BaseFragmentListBinding, WorkListVie
                             mDeleteConfirmDialog?.dismiss()
                         }
                     }).apply {
-                        show(childFragmentManager, WorkListFragment::class.java.name)
+                        show(this@WorkListFragment.childFragmentManager, WorkListFragment::class.java.name)
                     }.also {
                         // The dialog reference is kept so both button callbacks can dismiss it.
                         mDeleteConfirmDialog = it
