@@ -23,13 +23,10 @@ import kotlin.coroutines.cancellation.CancellationException
 abstract class BaseViewModel(app: Application) : AndroidViewModel(app) {
 
     /**
-     * The Application, readable both as `app` and as `getApp()`.
+     * The Application.
      */
-    @get:JvmName("app")
     val app: Application
         get() = getApplication()
-
-    fun getApp(): Application = getApplication()
 
     private val mPageState = MutableLiveData(PageState(PageStateType.NORMAL))
 

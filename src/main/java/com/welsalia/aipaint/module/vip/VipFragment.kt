@@ -56,7 +56,7 @@ class VipFragment : MYBaseFragment<FragmentVipBinding, VipViewModel>(), VipViewM
         mViewBinding.priceRecyclerView.adapter = object : CommonAdapter<GoodInfoWrap>(
             ListHelper.getSimpleItemCallback(),
             10,
-            itemClickListener = object : OnItemClickListener<GoodInfoWrap> {
+            listener = object : OnItemClickListener<GoodInfoWrap> {
                 override fun onItemClick(view: View, item: GoodInfoWrap, position: Int) {
                     // Clear the previous selection before swapping in the new item, so only one
                     // price card ever shows as selected.

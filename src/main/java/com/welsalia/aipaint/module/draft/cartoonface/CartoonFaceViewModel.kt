@@ -31,7 +31,7 @@ class CartoonFaceViewModel(app: Application, private val mainApi: MainApi) : MYB
     }
 
     fun initRestFreeTimes() {
-        if (AhzyLib.userIsVip(getApp())) {
+        if (AhzyLib.userIsVip(app)) {
             oFreeTimes.value = 0
         } else {
             execute {
@@ -52,7 +52,7 @@ class CartoonFaceViewModel(app: Application, private val mainApi: MainApi) : MYB
     }
 
     fun createTask() {
-        val userInfo = AhzyLib.getUserInfo(getApp())
+        val userInfo = AhzyLib.getUserInfo(app)
         // Proceeds when mStatus is true or at least one free time remains. Otherwise the host is
         // asked to route to login or VIP.
         if (!(userInfo?.mStatus == true || oFreeTimes.value!! > 0)) {
@@ -76,7 +76,7 @@ class CartoonFaceViewModel(app: Application, private val mainApi: MainApi) : MYB
             }
             drawTask.strength = 50
 
-            val task = AiDrawLib.createTask(getApp(), drawTask) ?: throw Throwable("create task fail")
+            val task = AiDrawLib.createTask(app, drawTask) ?: throw Throwable("create task fail")
             // State 0 marks the draft as in progress, so later calls stop at the pending-draft
             // check until this draft's state changes. A null task id throws here and ends in the
             // error toast.
@@ -88,13 +88,13 @@ class CartoonFaceViewModel(app: Application, private val mainApi: MainApi) : MYB
         }.onSuccess {
             // A null result means a draft in state 0 already existed, so no task was created.
             if (it == null) {
-                getApp().toast("当前有绘画任务正在执行，请等待")
+                app.toast("当前有绘画任务正在执行，请等待")
             } else {
                 mViewModelAction?.createDraftTaskSuccess(it)
             }
         }.onError {
             Timber.d("onClickCreate error: ${it.message}")
-            getApp().longToast("生成失败，请稍后再试")
+            app.longToast("生成失败，请稍后再试")
         }
     }
 

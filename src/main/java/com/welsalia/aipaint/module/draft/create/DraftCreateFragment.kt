@@ -95,7 +95,7 @@ class DraftCreateFragment : MYBaseFragment<FragmentDraftCreateBinding, DraftCrea
             object : CommonAdapter<DraftWordPkg>(
                 ListHelper.getSimpleItemCallback(),
                 10,
-                onItemClickListener = object : OnItemClickListener<DraftWordPkg> {
+                listener = object : OnItemClickListener<DraftWordPkg> {
                     // Keeps exactly one package selected. A pick other than the first entry is
                     // moved to index 2; the first entry keeps its place.
                     override fun onItemClick(view: View, item: DraftWordPkg, position: Int) {

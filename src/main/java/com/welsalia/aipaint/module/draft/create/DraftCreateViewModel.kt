@@ -83,7 +83,7 @@ class DraftCreateViewModel(
                     ListHelper.getSimpleItemCallback(),
                     10,
                     woListener = mapOf(8 to selectNum),
-                    onItemClickListener = object : OnItemClickListener<Int> {
+                    listener = object : OnItemClickListener<Int> {
                         override fun onItemClick(view: View, data: Int, position: Int) {
                             // For non-VIP users only the first option, a count of 1, is
                             // selectable. Any other position opens login or VIP instead.

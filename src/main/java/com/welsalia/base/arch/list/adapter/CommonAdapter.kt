@@ -31,19 +31,6 @@ abstract class CommonAdapter<T>(
     private val listener: OnItemClickListener<T>? = null
 ) : ListAdapter<T, CommonAdapter.BindingViewHolder>(diffCallback) {
 
-    constructor(
-        diffCallback: DiffUtil.ItemCallback<T>,
-        variableId: Int,
-        onItemClickListener: OnItemClickListener<T>?,
-        woListener: Map<Int, Any?>? = null
-    ) : this(diffCallback, variableId, woListener, onItemClickListener)
-
-    constructor(
-        diffCallback: DiffUtil.ItemCallback<T>,
-        variableId: Int,
-        itemClickListener: OnItemClickListener<T>?
-    ) : this(diffCallback, variableId, null, itemClickListener)
-
     class BindingViewHolder(val binding: ViewDataBinding?, itemView: View) : RecyclerView.ViewHolder(itemView)
 
     /**
