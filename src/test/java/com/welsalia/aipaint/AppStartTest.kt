@@ -28,9 +28,7 @@ class AppStartTest : AppTest() {
         val main = follow(splash, MainActivity::class.java)
         val list: RecyclerView = main.findViewById(R.id.recyclerView)!!
         waitFor { (list.adapter?.itemCount ?: 0) > 1 }
-        val root = main.window.decorView
-        root.measure(1080 or (1 shl 30), 2160 or (1 shl 30))
-        root.layout(0, 0, 1080, 2160)
+        val root = layout(main)
         val shown = texts(root)
         println("Main screen shows: $shown")
         val bitmap = Bitmap.createBitmap(1080, 2160, Bitmap.Config.ARGB_8888)
