@@ -13,7 +13,7 @@ object Renderer {
      * The colour of picture [index] (0-based) of a prompt: the hue comes from the prompt's hash,
      * each later picture of the same task is a little darker.
      */
-    fun colorOf(text: String, index: Int = 0): Color {
+    private fun colorOf(text: String, index: Int): Color {
         val hue = Math.floorMod(text.hashCode(), 360) / 360f
         val brightness = (0.9f - 0.1f * index).coerceAtLeast(0.4f)
         return Color.getHSBColor(hue, 0.55f, brightness)

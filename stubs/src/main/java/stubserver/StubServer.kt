@@ -14,7 +14,6 @@ import java.net.URLDecoder
 import java.security.MessageDigest
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
-import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 import java.util.concurrent.ThreadFactory
 
@@ -33,16 +32,10 @@ class StubServer {
         var paid = false
     }
 
-    class Feedback(val userId: Long?, val content: String, val contact: String?)
-
-    class FailStatistic(val tag: String, val message: String?)
-
     private class Task(
         val id: Long,
         val owner: String,
         val request: Map<String, Any?>,
-        val width: Int,
-        val height: Int,
         val number: Int,
         val queueSize: Int
     ) {
@@ -95,16 +88,12 @@ class StubServer {
     private val usersByCode = HashMap<String, User>()
     private val usersByToken = HashMap<String, User>()
     private val orderMap = LinkedHashMap<String, Order>()
-    private val feedbackList = ArrayList<Feedback>()
-    private val failList = ArrayList<FailStatistic>()
     private val tasks = LinkedHashMap<Long, Task>()
     private val uploadTokens = HashMap<String, String>()
     private val uploads = ConcurrentHashMap<String, ByteArray>()
     private val images = ConcurrentHashMap<String, ByteArray>()
 
-    private var server: HttpServer? = null
-    private var pool: ExecutorService? = null
-    private var renderThread: ExecutorService? = null
+    private val renderThread = Executors.newSingleThreadExecutor(daemon("stub-renderer"))
 
     /** "http://127.0.0.1:PORT/" once started. */
     var url: String = ""
@@ -114,29 +103,13 @@ class StubServer {
     val orders: List<Order>
         get() = synchronized(lock) { orderMap.values.toList() }
 
-    val feedbacks: List<Feedback>
-        get() = synchronized(lock) { feedbackList.toList() }
-
-    val failStatistics: List<FailStatistic>
-        get() = synchronized(lock) { failList.toList() }
-
     fun start(): StubServer {
         val http = HttpServer.create(InetSocketAddress(InetAddress.getByName("127.0.0.1"), 0), 0)
-        pool = Executors.newCachedThreadPool(daemon("stub-server"))
-        renderThread = Executors.newSingleThreadExecutor(daemon("stub-renderer"))
-        http.executor = pool
+        http.executor = Executors.newCachedThreadPool(daemon("stub-server"))
         http.createContext("/") { handle(it) }
         http.start()
-        server = http
         url = "http://127.0.0.1:${http.address.port}/"
         return this
-    }
-
-    fun stop() {
-        server?.stop(0)
-        server = null
-        pool?.shutdownNow()
-        renderThread?.shutdownNow()
     }
 
     /** Test only: the payment of [orderId] arrived; its buyer becomes VIP. */
@@ -210,9 +183,7 @@ class StubServer {
         if (mode != "community") {
             throw Fail(400, "unknown mode $mode")
         }
-        val search = body.str("search")?.takeIf { it.isNotBlank() }
-        val found = drafts.filter { search == null || it.keywordCn.contains(search) }
-        return page(call, found.map { draftJson(it) })
+        return page(call, drafts.map { draftJson(it) })
     }
 
     private fun page(call: Call, all: List<Any>): Map<String, Any?> {
@@ -272,10 +243,10 @@ class StubServer {
         }
         val task = synchronized(lock) {
             val waiting = tasks.values.count { it.productUrl == null }
-            Task(nextTaskId++, owner, body, width, height, number, waiting).also { tasks[it.id] = it }
+            Task(nextTaskId++, owner, body, number, waiting).also { tasks[it.id] = it }
         }
         val text = prompt ?: promptCn ?: originUrl!!
-        renderThread!!.execute {
+        renderThread.execute {
             task.productUrl = (1..number).joinToString(",") { n ->
                 val name = "${task.id}_$n.png"
                 images[name] = Renderer.png(width, height, text, n - 1)
@@ -301,8 +272,8 @@ class StubServer {
         return mapOf(
             "promptCn" to r["promptCn"],
             "prompt" to r["prompt"],
-            "width" to task.width,
-            "height" to task.height,
+            "width" to r.int("width"),
+            "height" to r.int("height"),
             "layers" to r.int("layers"),
             "number" to task.number,
             "scale" to r.int("scale"),
@@ -445,10 +416,7 @@ class StubServer {
     }
 
     private fun feedback(call: Call): Any? {
-        val body = json(call)
-        val content = body.str("content")?.takeIf { it.isNotBlank() } ?: throw Fail(400, "content is required")
-        val userId = call.token?.let { synchronized(lock) { usersByToken[it]?.id } }
-        synchronized(lock) { feedbackList.add(Feedback(userId, content, body.str("contact"))) }
+        json(call).str("content")?.takeIf { it.isNotBlank() } ?: throw Fail(400, "content is required")
         return null
     }
 
@@ -459,9 +427,7 @@ class StubServer {
     }
 
     private fun failStatistic(call: Call): Any? {
-        val body = json(call)
-        val tag = body.str("tag")?.takeIf { it.isNotBlank() } ?: throw Fail(400, "tag is required")
-        synchronized(lock) { failList.add(FailStatistic(tag, body.str("message"))) }
+        json(call).str("tag")?.takeIf { it.isNotBlank() } ?: throw Fail(400, "tag is required")
         return null
     }
 

@@ -28,7 +28,7 @@ object WechatUtil {
     private var mAuthCallback: ((SendAuth.Resp) -> Unit)? = null
     private var mPayCallback: ((PayResp) -> Unit)? = null
 
-    fun getApi(context: Context): IWXAPI {
+    private fun getApi(context: Context): IWXAPI {
         val appContext = context.applicationContext
         val api = mApi
         if (api != null && appContext === mApiContext) {

@@ -1,14 +1,13 @@
 package com.welsalia.base.arch
 
 /**
- * What a page shows: its content (NORMAL), a loading layer over the content (LOADING), its empty
- * layout (EMPTY) or the content after a failed load (ERROR).
+ * What a page shows: its content (NORMAL), a loading layer over the content (LOADING) or its empty
+ * layout (EMPTY).
  */
 enum class PageStateType {
     LOADING,
     NORMAL,
-    EMPTY,
-    ERROR
+    EMPTY
 }
 
 data class PageState(val type: PageStateType)

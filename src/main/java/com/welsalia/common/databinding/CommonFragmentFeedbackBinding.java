@@ -45,11 +45,6 @@ public final class CommonFragmentFeedbackBinding implements ViewBinding {
   }
 
   @NonNull
-  public static CommonFragmentFeedbackBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
-  }
-
-  @NonNull
   public static CommonFragmentFeedbackBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.common_fragment_feedback, parent, false);

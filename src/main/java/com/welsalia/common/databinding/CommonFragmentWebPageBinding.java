@@ -35,11 +35,6 @@ public final class CommonFragmentWebPageBinding implements ViewBinding {
   }
 
   @NonNull
-  public static CommonFragmentWebPageBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
-  }
-
-  @NonNull
   public static CommonFragmentWebPageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.common_fragment_web_page, parent, false);

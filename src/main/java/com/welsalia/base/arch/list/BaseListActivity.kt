@@ -12,14 +12,15 @@ import com.welsalia.base.arch.list.adapter.OnItemClickListener
 import com.welsalia.base.arch.list.loadmore.LoadMoreType
 import com.welsalia.base.arch.stateview.StateView
 import com.welsalia.base.util.invokeInflate
-import com.welsalia.base.widget.BaseTopBarLayout
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 
 /**
  * Activity counterpart of BaseListFragment: VB's layout must hold a RecyclerView with id
- * recyclerView. [onActivityCreated] runs at the end of onCreate, once the page is built.
+ * recyclerView; the list refreshes on pull and loads more pages automatically. A toolbar's back
+ * button finishes the activity. [onActivityCreated] runs at the end of onCreate, once the page
+ * is built.
  */
 abstract class BaseListActivity<VB : ViewBinding, VM : BaseListViewModel<T>, T> : AppCompatActivity(),
     CoroutineScope by MainScope(), OnItemClickListener<T> {
@@ -30,15 +31,6 @@ abstract class BaseListActivity<VB : ViewBinding, VM : BaseListViewModel<T>, T> 
 
     lateinit var mViewBinding: VB
 
-    var mToolBar: BaseTopBarLayout? = null
-        private set
-
-    open val isEnableRefresh: Boolean
-        get() = true
-
-    open val loadMoreType: LoadMoreType
-        get() = LoadMoreType.AUTO
-
     open fun getLayoutManager(): RecyclerView.LayoutManager = LinearLayoutManager(this)
 
     fun getDiffCallback(): DiffUtil.ItemCallback<T> = ListHelper.getSimpleItemCallback()
@@ -47,16 +39,11 @@ abstract class BaseListActivity<VB : ViewBinding, VM : BaseListViewModel<T>, T> 
 
     open fun isSupportToolbar(): Boolean = true
 
-    open fun onToolbarBackPress() {
-        finish()
-    }
-
     @Suppress("UNCHECKED_CAST")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         mViewBinding = invokeInflate(layoutInflater, null) as VB
-        val page = buildPage(mViewBinding.root, getStateViewBuilder(), isSupportToolbar()) { onToolbarBackPress() }
-        mToolBar = page.toolBar
+        val page = buildPage(mViewBinding.root, getStateViewBuilder(), isSupportToolbar()) { finish() }
         setContentView(page.root)
         mViewModel.oPageState.observe(this) { page.stateView.setState(it.type) }
         ListHelper.bindList(
@@ -65,8 +52,8 @@ abstract class BaseListActivity<VB : ViewBinding, VM : BaseListViewModel<T>, T> 
             mViewModel,
             mAdapter,
             getLayoutManager(),
-            isEnableRefresh,
-            loadMoreType
+            true,
+            LoadMoreType.AUTO
         )
         onActivityCreated(savedInstanceState)
     }

@@ -37,14 +37,13 @@ abstract class BaseListViewModel<T>(app: Application) : BaseViewModel(app) {
     abstract suspend fun loadList(): List<*>
 
     /**
-     * First load: page 0, with the loading state shown.
+     * First load: page 0, with the loading state shown. A failed load leaves the content shown.
      */
     fun onFetchData() {
         mLoadJob?.cancel()
         pageIndex = 0
         mLoadJob = executeWithPageState { loadList() }
             .onSuccess { handleLoadTypeFetch(it, it.isEmpty()) }
-            .onError { updatePageState(PageState(PageStateType.ERROR)) }
             .job
     }
 

@@ -52,7 +52,7 @@ class StepParseConverterFactory(private val moshi: Moshi) : Converter.Factory() 
         methodAnnotations: Array<out Annotation>,
         retrofit: Retrofit
     ): Converter<*, RequestBody> {
-        if (type == String::class.java || (type is Class<*> && (type.isPrimitive || Number::class.java.isAssignableFrom(type) || type == Boolean::class.javaObjectType))) {
+        if (type == String::class.java || (type is Class<*> && (type.isPrimitive || Number::class.java.isAssignableFrom(type)))) {
             return Converter<Any, RequestBody> { value -> value.toString().toRequestBody(TEXT) }
         }
         val adapter = moshi.adapter<Any>(type)

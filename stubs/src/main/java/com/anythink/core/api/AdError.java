@@ -8,7 +8,7 @@ public final class AdError {
     private final String code;
     private final String desc;
 
-    public AdError(String code, String desc) {
+    private AdError(String code, String desc) {
         this.code = code;
         this.desc = desc;
     }
