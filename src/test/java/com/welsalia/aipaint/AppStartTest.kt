@@ -2,6 +2,7 @@ package com.welsalia.aipaint
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.dorronor.aipaint.R
 import com.welsalia.aipaint.module.main.MainActivity
@@ -10,6 +11,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
@@ -18,6 +20,7 @@ import java.io.File
  * through the ad stand-in) leads to the main screen, which shows the stub server's drafts.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h720dp-xxhdpi")
 class AppStartTest : AppTest() {
 
     @Test
@@ -28,15 +31,16 @@ class AppStartTest : AppTest() {
         val main = follow(splash, MainActivity::class.java)
         val list: RecyclerView = main.findViewById(R.id.recyclerView)!!
         waitFor { (list.adapter?.itemCount ?: 0) > 1 }
-        val root = layout(main)
+        waitFor { allViews(list).count { it is ImageView && it.drawable != null } > 3 }
+        val root = main.window.decorView
         val shown = texts(root)
         println("Main screen shows: $shown")
-        val bitmap = Bitmap.createBitmap(1080, 2160, Bitmap.Config.ARGB_8888)
+        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bitmap))
         val file = File("target/screenshots/main.png").apply { parentFile.mkdirs() }
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("Screenshot: ${file.absolutePath}")
         assertTrue(splash.isFinishing)
-        assertTrue(shown.isNotEmpty())
+        assertTrue("推荐画作" in shown)
     }
 }
