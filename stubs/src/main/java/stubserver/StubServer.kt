@@ -1,5 +1,6 @@
 // Stand-in for the app's servers (drawing API, AiDraw API with its upload token, the Qiniu upload, the
-// account server and the images they name): one HTTP server on 127.0.0.1 keeping its state in memory.
+// account server with its agreement pages, and the images they name, banner pictures included): one
+// HTTP server on 127.0.0.1 keeping its state in memory.
 package stubserver
 
 import com.squareup.moshi.JsonAdapter
@@ -48,6 +49,9 @@ class StubServer {
 
     private class Reply(val status: Int, val type: String, val bytes: ByteArray)
 
+    /** A build of the app that the update check offers. */
+    private class Build(val versionCode: Long, val versionName: String, val url: String?)
+
     private class Call(
         val method: String,
         val path: String,
@@ -69,11 +73,14 @@ class StubServer {
         DraftData(it.long("id")!!, it.list("images").map { name -> name as String }, it.str("keywordCn")!!, it.long("styleId"), it.str("styleCn"))
     }
     private val goodsData = load("goods.json")
-    private val goods = goodsData.objects("goods").map {
-        Good(
-            it.str("id")!!, it.str("name")!!, it.double("realPrice")!!, it.double("originalPrice"),
-            it.str("angleCopy"), it.str("bottomCopy"), it["selectedSwitch"] as Boolean?
-        )
+    @Suppress("UNCHECKED_CAST")
+    private val goodsLists = (goodsData["goodsLists"] as Map<String, List<Map<String, Any?>>>).mapValues { (_, list) ->
+        list.map {
+            Good(
+                it.str("id")!!, it.str("name")!!, it.double("realPrice")!!, it.double("originalPrice"),
+                it.str("angleCopy"), it.str("bottomCopy"), it["selectedSwitch"] as Boolean?
+            )
+        }
     }
     @Suppress("UNCHECKED_CAST")
     private val merchant = goodsData["merchant"] as Map<String, Any?>
@@ -92,6 +99,10 @@ class StubServer {
     private val uploadTokens = HashMap<String, String>()
     private val uploads = ConcurrentHashMap<String, ByteArray>()
     private val images = ConcurrentHashMap<String, ByteArray>()
+
+    /** The newest build the update check offers; at first the app's own. */
+    @Volatile
+    private var latestBuild = Build(102, "1.0.2", null)
 
     private val renderThread = Executors.newSingleThreadExecutor(daemon("stub-renderer"))
 
@@ -119,6 +130,11 @@ class StubServer {
             order.paid = true
             usersByCode.values.first { it.id == order.userId }.mStatus = true
         }
+    }
+
+    /** Test only: a newer build of the app is published; the update check offers it. */
+    fun publishBuild(versionCode: Long, versionName: String, url: String?) {
+        latestBuild = Build(versionCode, versionName, url)
     }
 
     private fun handle(exchange: HttpExchange) {
@@ -163,8 +179,12 @@ class StubServer {
         "POST /account/feedback" -> ok(feedback(call))
         "GET /account/update" -> ok(update(call))
         "POST /account/statistics/fail" -> ok(failStatistic(call))
+        "GET /agreement/privacy.html" -> agreement(call, "隐私政策")
+        "GET /agreement/user.html" -> agreement(call, "用户协议")
         else -> if (call.method == "GET" && call.path.startsWith("/image/")) {
             image(call.path.removePrefix("/image/"))
+        } else if (call.method == "GET" && call.path.startsWith("/aiDraw/predict/output/")) {
+            image(call.path.removePrefix("/aiDraw/predict/output/"))
         } else {
             text(404, "no such path: ${call.method} ${call.path}")
         }
@@ -361,7 +381,8 @@ class StubServer {
     }
 
     private fun goods(call: Call): List<Map<String, Any?>> {
-        call.query["id"]?.takeIf { it.isNotBlank() } ?: throw Fail(400, "id is required")
+        val id = call.query["id"]?.takeIf { it.isNotBlank() } ?: throw Fail(400, "id is required")
+        val goods = goodsLists[id] ?: throw Fail(404, "no goods list $id")
         return goods.map {
             mapOf(
                 "id" to it.id,
@@ -380,7 +401,7 @@ class StubServer {
         val body = json(call)
         val goodId = body.str("goodId") ?: throw Fail(400, "goodId is required")
         val price = body.double("price") ?: throw Fail(400, "price is required")
-        val good = goods.firstOrNull { it.id == goodId } ?: throw Fail(400, "no good $goodId")
+        val good = goodsLists.values.flatten().firstOrNull { it.id == goodId } ?: throw Fail(400, "no good $goodId")
         if (Math.abs(good.realPrice - price) > 0.001) {
             throw Fail(400, "price $price does not match ${good.realPrice}")
         }
@@ -421,9 +442,17 @@ class StubServer {
     }
 
     private fun update(call: Call): Map<String, Any?> {
-        call.query["versionCode"]?.toIntOrNull() ?: throw Fail(400, "versionCode is required")
-        // This server holds no build newer than the one asking.
-        return mapOf("needUpdate" to false, "versionName" to "1.0.2", "url" to null)
+        val versionCode = call.query["versionCode"]?.toLongOrNull() ?: throw Fail(400, "versionCode is required")
+        val build = latestBuild
+        return mapOf("needUpdate" to (versionCode < build.versionCode), "versionName" to build.versionName, "url" to build.url)
+    }
+
+    /** The account server's agreement pages, as plain HTML naming the page, the app and the asking channel. */
+    private fun agreement(call: Call, title: String): Reply {
+        val channel = call.query["channel"] ?: ""
+        val html = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>AI绘画 $title</title></head>" +
+            "<body><h1>AI绘画 $title</h1><p>渠道：$channel</p></body></html>"
+        return Reply(200, "text/html; charset=utf-8", html.toByteArray())
     }
 
     private fun failStatistic(call: Call): Any? {

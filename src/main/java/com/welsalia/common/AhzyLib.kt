@@ -49,25 +49,13 @@ object AhzyLib {
 
     private val mMainScope = MainScope()
 
-    private var mApiUrl: String? = null
-    private var mApi: AccountApi? = null
-
     /**
-     * The account server client, rebuilt when the server setting changes.
+     * The account server client.
      */
-    private val mAccountApi: AccountApi
-        @Synchronized get() {
-            val url = NetConfig.serverUrl(NetConfig.ACCOUNT_SERVER_URL)
-            val api = mApi
-            if (api != null && url == mApiUrl) {
-                return api
-            }
-            return AhzyRetrofitServiceProvider().genRetrofitClient(url).create(AccountApi::class.java)
-                .also {
-                    mApi = it
-                    mApiUrl = url
-                }
-        }
+    private val mAccountApi: AccountApi by lazy {
+        AhzyRetrofitServiceProvider().genRetrofitClient(NetConfig.serverUrl(NetConfig.ACCOUNT_SERVER_URL))
+            .create(AccountApi::class.java)
+    }
 
     private fun sp(context: Context) =
         context.applicationContext.getSharedPreferences(SP_NAME, Context.MODE_PRIVATE)

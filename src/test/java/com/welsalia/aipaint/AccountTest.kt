@@ -84,6 +84,17 @@ class AccountTest : AppTest() {
         assertEquals("已复制邮箱地址", ShadowToast.getTextOfLatestToast())
         click(root, "检查更新")
         assertEquals("当前已是最新版本", ShadowToast.getTextOfLatestToast())
+        server.publishBuild(103, "1.0.3", "${server.url}download/aipaint-1.0.3.apk")
+        try {
+            val newer = openMine().get()
+            val offered = waitFor { ShadowAlertDialog.getLatestAlertDialog()?.takeIf { shadowOf(it).message.contains("1.0.3") } }
+            offered.dismiss()
+            waitFor { newer.supportFragmentManager.fragments.filterIsInstance<MineFragment>().single().mViewModel.oIsNeedUpdate.value }
+            click(newer.window.decorView, "检查更新")
+            assertTrue(shadowOf(waitFor { ShadowAlertDialog.getLatestAlertDialog().takeIf { it != offered } }).message.contains("新版本 1.0.3"))
+        } finally {
+            server.publishBuild(102, "1.0.2", null)
+        }
 
         val user = runBlocking { AhzyLib.loginByWechat("mine-code") }
         mine.pause().resume()

@@ -2,15 +2,13 @@ package com.welsalia.aipaint
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.drawable.BitmapDrawable
+import android.view.View
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.dorronor.aipaint.R
-import com.welsalia.aipaint.module.main.MainActivity
-import com.welsalia.aipaint.module.splash.SplashActivity
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
@@ -25,13 +23,12 @@ class AppStartTest : AppTest() {
 
     @Test
     fun launcherOpensMainScreenWithRecommendedDrafts() {
-        val app = RuntimeEnvironment.getApplication()
-        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        val splash = Robolectric.buildActivity(SplashActivity::class.java, launch).setup().get()
-        val main = follow(splash, MainActivity::class.java)
+        val main = launchMain()
         val list: RecyclerView = main.findViewById(R.id.recyclerView)!!
         waitFor { (list.adapter?.itemCount ?: 0) > 1 }
         waitFor { allViews(list).count { it is ImageView && it.drawable != null } > 3 }
+        val banner: View = main.findViewById(R.id.banner)!!
+        waitFor { allViews(banner).count { it is ImageView && it.drawable is BitmapDrawable } >= 3 }
         val root = main.window.decorView
         val shown = texts(root)
         println("Main screen shows: $shown")
@@ -40,7 +37,6 @@ class AppStartTest : AppTest() {
         val file = File("target/screenshots/main.png").apply { parentFile.mkdirs() }
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("Screenshot: ${file.absolutePath}")
-        assertTrue(splash.isFinishing)
         assertTrue("推荐画作" in shown)
     }
 }

@@ -102,12 +102,15 @@ abstract class AppTest {
 
     fun args(page: Intent): Bundle = page.getBundleExtra(FragmentContainerActivity.EXTRA_FRAGMENT_ARGUMENTS)!!
 
-    /** The launcher through to the main screen (ad options loaded); pages it opened itself are dropped. */
+    /** The launcher through to the main screen (ad options loaded), the splash closed; pages it opened itself are dropped. */
     fun launchMain(): MainActivity {
         val app = RuntimeEnvironment.getApplication()
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)
         val splash = Robolectric.buildActivity(SplashActivity::class.java, launch).setup().get()
-        return follow(splash, MainActivity::class.java).also { while (shadowOf(it).nextStartedActivity != null) Unit }
+        return follow(splash, MainActivity::class.java).also {
+            check(splash.isFinishing) { "the splash stays open" }
+            while (shadowOf(it).nextStartedActivity != null) Unit
+        }
     }
 
     /** Lays [activity]'s window out on a 1080 x 2160 px screen. */

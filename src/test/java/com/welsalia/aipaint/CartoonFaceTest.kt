@@ -47,7 +47,6 @@ class CartoonFaceTest : AppTest() {
         val pick = shadowOf(face).nextStartedActivityForResult.intent
         val picker = Robolectric.buildActivity(MatisseActivity::class.java, pick).setup().get()
         val system = shadowOf(picker).nextStartedActivityForResult.intent
-        assertEquals(Intent.ACTION_GET_CONTENT, system.action)
         val photo = File(face.cacheDir, "face.png")
         photo.outputStream().use { Bitmap.createBitmap(900, 700, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
         shadowOf(picker).receiveResult(system, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))

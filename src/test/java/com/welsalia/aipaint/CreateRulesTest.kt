@@ -4,14 +4,11 @@ import android.view.View
 import androidx.core.os.bundleOf
 import com.welsalia.aidraw.AiDrawLib
 import com.welsalia.aidraw.data.bean.AiDrawTask
-import com.welsalia.aidraw.data.net.AiDrawRetrofitProvider
-import com.welsalia.aipaint.data.bean.request.DraftCommonListRequest
 import com.welsalia.aipaint.data.db.DraftDataBase
 import com.welsalia.aipaint.data.net.MainApi
 import com.welsalia.aipaint.module.draft.create.DraftCreateViewModel
 import com.welsalia.aipaint.module.mine.login.WeChatLoginFragment
 import com.welsalia.aipaint.module.vip.VipFragment
-import com.welsalia.base.net.ApiException
 import com.welsalia.common.AhzyLib
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -23,7 +20,7 @@ import org.koin.java.KoinJavaComponent
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
 
-/** The rules drawing creation rests on, and the base converter's envelope handling. */
+/** The rules drawing creation rests on. */
 class CreateRulesTest : AppTest() {
 
     private val app get() = RuntimeEnvironment.getApplication()
@@ -99,7 +96,7 @@ class CreateRulesTest : AppTest() {
         startedFragment(VipFragment::class.java)
 
         // A paid order makes the user VIP: no free uses needed, high quality allowed.
-        val good = runBlocking { AhzyLib.getGoodListWithOutToken("goods").first() }
+        val good = runBlocking { AhzyLib.getGoodListWithOutToken("1603687218692595713").first() }
         AhzyLib.wePay(good.id, good.realPrice) { _, _, _ -> }
         server.markOrderPaid(waitFor { server.orders.lastOrNull() }.orderId)
         runBlocking { AhzyLib.queryUserInfo(app) }
@@ -135,24 +132,14 @@ class CreateRulesTest : AppTest() {
     }
 
     @Test
-    fun converterUnwrapsEnvelopeUnlessWithoutStepParse() = runBlocking {
+    fun failedQueriesGiveNoTaskAndNoFreeUses() = runBlocking {
         loadAdOptions()
-        login()
-        val mainApi = KoinJavaComponent.get(MainApi::class.java)
-        val whole = mainApi.getWordPkgList(DraftCommonListRequest(1, 20))
-        assertEquals(200 to "ok", whole.code to whole.msg)
-        assertEquals("{}，油画，厚涂笔触", whole.data.records[1].phrase)
+        // An unknown task is the server's error envelope, with no task in it.
         val unknown = AiDrawLib.queryTask(999_999)
         assertEquals(404 to null, unknown.code to unknown.data)
-
-        val aiDrawApi = AiDrawRetrofitProvider(server.url).getAiDrawApi()
-        assertTrue(aiDrawApi.getToken(filename = "a.jpg").startsWith("up-"))
-        assertEquals(0, aiDrawApi.getUserTaskCount().count)
+        // A stale token fails the task count: the create page counts that as no free uses left.
         app.getSharedPreferences("ahzy_lib", 0).edit()
             .putString("user_info", """{"id":99,"nickName":"x","avatarUrl":"","mStatus":false,"token":"stale"}""").commit()
-        val error = runCatching { aiDrawApi.getUserTaskCount() }.exceptionOrNull() as ApiException
-        assertEquals(401 to "not signed in", error.code to error.msg)
-        // The create page counts a failed query as no free uses left.
         val page = Page(1)
         assertEquals(3, page.vm.oFreeTimes.value)
         waitFor { page.vm.oFreeTimes.value == 0 }

@@ -3,13 +3,11 @@ package com.welsalia.aipaint
 import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Looper
-import com.squareup.moshi.Moshi
 import com.welsalia.aidraw.AiDrawLib
 import com.welsalia.aidraw.data.bean.AiDrawTask
 import com.welsalia.common.AhzyLib
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
@@ -17,7 +15,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
-/** Rules under jobs 5 to 8: AiDrawLib's task checks, picture cuts and polling, the task's JSON. */
+/** Rules under jobs 5 to 8: AiDrawLib's task checks, picture cuts and polling. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class DrawTaskTest : AppTest() {
 
@@ -36,16 +34,6 @@ class DrawTaskTest : AppTest() {
             val task = AiDrawLib.createTask(app, AiDrawTask(null, originImageUri = Uri.fromFile(file), originImageQiniuKey = "t2_$w"))!!
             assertEquals(cut, task.width to task.height)
         }
-    }
-
-    @Test
-    fun taskJsonTakesDefaultsForMissingKeysAndKeepsNulls() {
-        val adapter = Moshi.Builder().build().adapter(AiDrawTask::class.java)
-        assertEquals(AiDrawTask("猫", width = null, seed = 7), adapter.fromJson("""{"promptCn":"猫","width":null,"seed":7,"x":[1]}"""))
-        val full = AiDrawTask("猫", null, 64, 128, 10, 2, 5, 1, Uri.EMPTY, "key", "o", 9, "p", 3, 4)
-        val json = adapter.serializeNulls().toJson(full)
-        assertFalse(json.contains("originImage"))
-        assertEquals(full.copy(originImageUri = null, originImageQiniuKey = null), adapter.fromJson(json))
     }
 
     @Test

@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
-import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
@@ -20,11 +19,8 @@ import com.welsalia.aipaint.module.draft.result.DraftResultFragment
 import com.welsalia.aipaint.module.draft.run.DraftRunFragment
 import com.welsalia.aipaint.module.draft.run.DraftRunViewModel
 import com.welsalia.aipaint.module.draft.wordpkg.list.WordPkgListFragment
-import com.welsalia.aipaint.module.main.MainActivity
 import com.welsalia.aipaint.module.mine.MineFragment
 import com.welsalia.aipaint.module.mine.login.WeChatLoginFragment
-import com.welsalia.aipaint.module.splash.SplashActivity
-import com.welsalia.aipaint.module.vip.VipFragment
 import com.welsalia.aipaint.module.work.list.WorkListFragment
 import com.welsalia.base.arch.FragmentContainerActivity
 import com.welsalia.common.AhzyLib
@@ -60,45 +56,18 @@ class MainAndCreateTest : AppTest() {
     @Before
     fun noDrafts() = DraftDataBase.getDatabase().clearAllTables()
 
-    private fun startMain(): MainActivity {
-        val app = RuntimeEnvironment.getApplication()
-        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        return follow(Robolectric.buildActivity(SplashActivity::class.java, launch).setup().get(), MainActivity::class.java)
-    }
-
-    private fun open(intent: Intent): FragmentContainerActivity =
-        Robolectric.buildActivity(FragmentContainerActivity::class.java, intent).setup().get().also { layOut(it) }
-
-    private fun layOut(activity: Activity) = activity.window.decorView.run {
-        measure(1080 or (1 shl 30), 4000 or (1 shl 30))
-        layout(0, 0, 1080, 4000)
-    }
-
-    private fun views(view: View): List<View> =
-        listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
-
-    private fun textView(root: View, text: String) = views(root).first { it is TextView && it.text.toString() == text && it.isShown }
-
-    /** Clicks the text [text], or the nearest parent of it that takes clicks. */
-    private fun click(activity: Activity, text: String) {
-        layOut(activity)
-        var view = textView(activity.window.decorView, text)
-        while (!view.hasOnClickListeners()) view = view.parent as View
-        view.performClick()
-    }
-
-    private fun fragmentArgs(intent: Intent) = intent.getBundleExtra(FragmentContainerActivity.EXTRA_FRAGMENT_ARGUMENTS)!!
+    /** Opens [page] in its container, laid out. */
+    private fun open(page: Intent): FragmentContainerActivity = show(page).get().also { layout(it) }
 
     @Test
     fun mainScreenShowsDraftsAndOpensEachFeature() {
-        val main = startMain()
-        startedFragment(VipFragment::class.java) // first launch, the ad option on, not VIP
+        val main = launchMain()
         val list: RecyclerView = main.findViewById(R.id.recyclerView)!!
         waitFor { list.adapter!!.itemCount > 5 }
-        layOut(main)
+        layout(main)
         assertTrue("推荐画作" in texts(list.getChildAt(0)))
         list.getChildAt(1).performClick()
-        val draft = fragmentArgs(startedFragment(DraftResultFragment::class.java)).getParcelable<Draft>("intent_draft")!!
+        val draft = args(startedFragment(DraftResultFragment::class.java)).getParcelable<Draft>("intent_draft")!!
         assertEquals("一只戴着围巾的橘猫", draft.keywordCn)
 
         val banner = main.findViewById<Banner<*, *>>(R.id.banner)!!.adapter
@@ -109,11 +78,11 @@ class MainAndCreateTest : AppTest() {
             (banner as RecyclerView.Adapter<RecyclerView.ViewHolder>).bindViewHolder(holder, position)
             holder.itemView.performClick()
             if (type == 0) startedFragment(CartoonFaceFragment::class.java)
-            else assertEquals(type, fragmentArgs(startedFragment(DraftCreateFragment::class.java)).getInt("intent_draw_type"))
+            else assertEquals(type, args(startedFragment(DraftCreateFragment::class.java)).getInt("intent_draw_type"))
         }
         for ((text, page) in listOf("我的画夹" to WorkListFragment::class.java, "开始创作" to DraftCreateFragment::class.java,
                 "我的" to MineFragment::class.java, "开通VIP" to WeChatLoginFragment::class.java)) {
-            click(main, text)
+            click(layout(main), text)
             startedFragment(page)
         }
         main.onBackPressed()
@@ -126,17 +95,17 @@ class MainAndCreateTest : AppTest() {
     @Test
     fun createDrawingWithStyleSizeAndPictureStartsTaskOnServer() {
         login()
-        val main = startMain()
-        click(main, "开始创作")
+        val main = launchMain()
+        click(layout(main), "开始创作")
         val host = open(startedFragment(DraftCreateFragment::class.java))
         val page = host.supportFragmentManager.fragments.first() as DraftCreateFragment
         waitFor { page.mViewBinding.wordPkgRecyclerView.adapter!!.itemCount == 7 && page.mViewModel.oFreeTimes.value == 3 }
         assertTrue("3次免费生成" in texts(host.window.decorView))
-        views(host.window.decorView).first { it is EditText }.let { (it as EditText).setText("猫") }
-        click(host, "油画")
-        click(host, "方屏")
+        allViews(host.window.decorView).first { it is EditText }.let { (it as EditText).setText("猫") }
+        click(host.window.decorView, "油画")
+        click(host.window.decorView, "方屏")
 
-        (textView(host.window.decorView, "+ 上传").parent as ViewGroup).getChildAt(0).performClick()
+        (allViews(host.window.decorView).first { it is TextView && it.text.toString() == "+ 上传" }.parent as ViewGroup).getChildAt(0).performClick()
         val asked = shadowOf(host).lastRequestedPermission
         shadowOf(host.application).grantPermissions(*asked.requestedPermissions)
         host.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size))
@@ -148,8 +117,8 @@ class MainAndCreateTest : AppTest() {
         shadowOf(host).receiveResult(toPicker.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
         assertTrue(page.mViewModel.oImageUri.value!!.startsWith("file:"))
 
-        click(host, "立即生成")
-        val run = fragmentArgs(startedFragment(DraftRunFragment::class.java))
+        click(host.window.decorView, "立即生成")
+        val run = args(startedFragment(DraftRunFragment::class.java))
         val taskId = run.getLong(DraftRunViewModel.INTENT_TASKID)
         assertTrue(host.isFinishing)
         val row = runBlocking { DraftDataBase.getDatabase().getDraftDao().getDraft(taskId) }!!
@@ -162,19 +131,19 @@ class MainAndCreateTest : AppTest() {
 
     @Test
     fun stylePackageListReturnsThePickToCreate() {
-        val main = startMain()
-        click(main, "开始创作")
+        val main = launchMain()
+        click(layout(main), "开始创作")
         val host = open(startedFragment(DraftCreateFragment::class.java))
         val vm = (host.supportFragmentManager.fragments.first() as DraftCreateFragment).mViewModel
         waitFor { vm.mWordPkgList.size == 7 }
-        click(host, "更多风格 >")
+        click(host.window.decorView, "更多风格 >")
         val toList = startedFragment(WordPkgListFragment::class.java)
         val listPage = open(toList)
         val grid: RecyclerView = listPage.findViewById(R.id.recyclerView)!!
         waitFor { grid.adapter!!.itemCount >= 7 }
-        layOut(listPage)
+        layout(listPage)
         assertEquals(listOf("无风格", "油画", "水彩"), texts(grid).take(3))
-        click(listPage, "像素")
+        click(listPage.window.decorView, "像素")
         assertTrue(listPage.isFinishing)
         shadowOf(host).receiveResult(toList, shadowOf(listPage).resultCode, shadowOf(listPage).resultIntent)
         assertEquals("像素", vm.mWordPkgList[2].name)

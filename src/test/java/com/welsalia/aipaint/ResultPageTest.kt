@@ -12,6 +12,7 @@ import com.welsalia.aipaint.data.db.entity.DraftEntity
 import com.welsalia.aipaint.module.draft.cartoonface.CartoonFaceFragment
 import com.welsalia.aipaint.module.draft.create.DraftCreateFragment
 import com.welsalia.aipaint.module.draft.result.DraftResultFragment
+import com.welsalia.base.util.CodesUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -27,9 +28,9 @@ class ResultPageTest : AppTest() {
     fun draftShowsImagesAndDetailSavesShownImageAndMakesSame() {
         val main = launchMain()
         val grid = main.findViewById<RecyclerView>(R.id.recyclerView)!!
-        waitFor { (grid.adapter?.itemCount ?: 0) > 1 }
+        waitFor { (grid.adapter?.itemCount ?: 0) > 4 }
         layout(main)
-        grid.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        grid.findViewHolderForAdapterPosition(4)!!.itemView.performClick() // 樱花树下的少女, three pictures
         val host = show(started(DraftResultFragment::class.java)).get()
         val page = host.supportFragmentManager.fragments.filterIsInstance<DraftResultFragment>().single()
         val draft = page.mViewModel.mDraft!!
@@ -42,10 +43,18 @@ class ResultPageTest : AppTest() {
         waitFor { draft.keywordCn in texts(root) && "收起详情" in texts(root) }
 
         shadowOf(host.application).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        allViews(page.mToolBar!!).filterIsInstance<ImageButton>().last().performClick()
-        waitFor { ShadowToast.getTextOfLatestToast() == "保存图片成功" }
-        val saved = shadowOf(host.contentResolver).insertStatements.single().contentValues
-        assertEquals("Pictures/aipaint", saved.getAsString(MediaStore.Images.Media.RELATIVE_PATH))
+        // Saves each picture in turn, swiping on to the next one, the last included.
+        val inserts = shadowOf(host.contentResolver).insertStatements
+        val banner = page.mViewBinding.banner
+        for (step in draft.url!!.split(",").indices) {
+            if (step > 0) banner.setCurrentItem(banner.currentItem + 1, false)
+            val shown = banner.adapter.getData(banner.adapter.getRealPosition(banner.currentItem)) as String
+            allViews(page.mToolBar!!).filterIsInstance<ImageButton>().last().performClick()
+            waitFor { inserts.size == step + 1 && ShadowToast.getTextOfLatestToast() == "保存图片成功" }
+            val saved = inserts.last().contentValues
+            assertEquals(CodesUtils.md5(shown) + ".png", saved.getAsString(MediaStore.Images.Media.DISPLAY_NAME))
+            assertEquals("Pictures/aipaint", saved.getAsString(MediaStore.Images.Media.RELATIVE_PATH))
+        }
 
         click(root, "画同款")
         val create = args(started(DraftCreateFragment::class.java))

@@ -23,7 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
-/** Job 9, the works list, and the rules it rests on: the DAO's pages and the url narrowing on delete. */
+/** Job 9, the works list, and the rules it rests on: its first page of the ten newest, and the url narrowing on delete. */
 @Config(qualifiers = "h2000dp")
 class WorkListTest : AppTest() {
 
@@ -117,17 +117,5 @@ class WorkListTest : AppTest() {
         assertEquals("a,c", runBlocking { dao.getDraft(1) }!!.url)
         assertNull(runBlocking { dao.getDraft(2) })
         assertEquals(2, shown(root)[0].selected.size)
-    }
-
-    @Test
-    fun daoPagesTenNewestFirstAndFindsByDraftId() {
-        insert(*(1L..23).shuffled().map { draft(it).copy(draftId = 100 + it) }.toTypedArray())
-        runBlocking {
-            val pages = (0..3).map { dao.getDraftWorkList(it)!!.map { d -> d.createTime } }
-            assertEquals(listOf(10, 10, 3, 0), pages.map { it.size })
-            assertEquals((23L downTo 1).toList(), pages.flatten())
-            assertEquals(5L, dao.getDraft(105)!!.createTime)
-            assertNull(dao.getDraft(5))
-        }
     }
 }

@@ -27,10 +27,10 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
   public final RecyclerView recyclerView;
 
   @Bindable
-  protected MainActivity mPage;
+  public MainActivity mPage;
 
   @Bindable
-  protected MainViewModel mViewModel;
+  public MainViewModel mViewModel;
 
   public ActivityMainBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Banner banner,

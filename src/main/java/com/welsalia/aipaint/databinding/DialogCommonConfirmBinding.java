@@ -18,7 +18,7 @@ import com.dorronor.aipaint.R;
  */
 public abstract class DialogCommonConfirmBinding extends ViewDataBinding {
   @Bindable
-  protected CommonConfirmDialogViewModel mViewModel;
+  public CommonConfirmDialogViewModel mViewModel;
 
   public DialogCommonConfirmBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);

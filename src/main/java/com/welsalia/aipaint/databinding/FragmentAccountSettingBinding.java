@@ -19,10 +19,10 @@ import com.dorronor.aipaint.R;
  */
 public abstract class FragmentAccountSettingBinding extends ViewDataBinding {
   @Bindable
-  protected AccountSettingFragment mPage;
+  public AccountSettingFragment mPage;
 
   @Bindable
-  protected AccountSettingViewModel mViewModel;
+  public AccountSettingViewModel mViewModel;
 
   public FragmentAccountSettingBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);

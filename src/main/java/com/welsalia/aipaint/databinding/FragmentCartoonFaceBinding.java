@@ -19,10 +19,10 @@ import com.dorronor.aipaint.R;
  */
 public abstract class FragmentCartoonFaceBinding extends ViewDataBinding {
   @Bindable
-  protected CartoonFaceFragment mPage;
+  public CartoonFaceFragment mPage;
 
   @Bindable
-  protected CartoonFaceViewModel mViewModel;
+  public CartoonFaceViewModel mViewModel;
 
   public FragmentCartoonFaceBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -23,10 +23,10 @@ public abstract class FragmentDraftCreateBinding extends ViewDataBinding {
   public final RecyclerView wordPkgRecyclerView;
 
   @Bindable
-  protected DraftCreateFragment mPage;
+  public DraftCreateFragment mPage;
 
   @Bindable
-  protected DraftCreateViewModel mViewModel;
+  public DraftCreateViewModel mViewModel;
 
   public FragmentDraftCreateBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RecyclerView wordPkgRecyclerView) {

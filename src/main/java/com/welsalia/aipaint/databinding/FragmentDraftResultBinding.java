@@ -23,10 +23,10 @@ public abstract class FragmentDraftResultBinding extends ViewDataBinding {
   public final Banner banner;
 
   @Bindable
-  protected DraftResultFragment mPage;
+  public DraftResultFragment mPage;
 
   @Bindable
-  protected DraftResultViewModel mViewModel;
+  public DraftResultViewModel mViewModel;
 
   public FragmentDraftResultBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Banner banner) {

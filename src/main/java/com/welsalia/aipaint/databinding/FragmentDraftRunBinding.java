@@ -19,10 +19,10 @@ import com.dorronor.aipaint.R;
  */
 public abstract class FragmentDraftRunBinding extends ViewDataBinding {
   @Bindable
-  protected DraftRunFragment mPage;
+  public DraftRunFragment mPage;
 
   @Bindable
-  protected DraftRunViewModel mViewModel;
+  public DraftRunViewModel mViewModel;
 
   public FragmentDraftRunBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -19,10 +19,10 @@ import com.dorronor.aipaint.R;
  */
 public abstract class FragmentMineBinding extends ViewDataBinding {
   @Bindable
-  protected MineFragment mPage;
+  public MineFragment mPage;
 
   @Bindable
-  protected MineViewModel mViewModel;
+  public MineViewModel mViewModel;
 
   public FragmentMineBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -27,8 +27,12 @@ public abstract class FragmentVipBinding extends ViewDataBinding {
   public final TextView protocol;
 
   @Bindable
-  protected VipFragment mPage;
+  public VipFragment mPage;
 
+  /**
+   * Protected: VipFragment sets it with `viewModel = mViewModel` inside `mViewBinding.apply`, where
+   * a public field would hide the fragment's own mViewModel.
+   */
   @Bindable
   protected VipViewModel mViewModel;
 

@@ -27,10 +27,10 @@ public abstract class FragmentWechatLoginBinding extends ViewDataBinding {
   public final TextView tvUser;
 
   @Bindable
-  protected WeChatLoginFragment mPage;
+  public WeChatLoginFragment mPage;
 
   @Bindable
-  protected WeChatLoginViewModel mViewModel;
+  public WeChatLoginViewModel mViewModel;
 
   public FragmentWechatLoginBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView imgLogo,

@@ -18,7 +18,7 @@ import com.dorronor.aipaint.R;
  */
 public abstract class ItemDraftBinding extends ViewDataBinding {
   @Bindable
-  protected Draft mViewModel;
+  public Draft mViewModel;
 
   public ItemDraftBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);

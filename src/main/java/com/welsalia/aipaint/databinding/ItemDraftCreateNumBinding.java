@@ -18,10 +18,10 @@ import com.dorronor.aipaint.R;
  */
 public abstract class ItemDraftCreateNumBinding extends ViewDataBinding {
   @Bindable
-  protected MutableLiveData<Integer> mSelectNum;
+  public MutableLiveData<Integer> mSelectNum;
 
   @Bindable
-  protected Integer mViewModel;
+  public Integer mViewModel;
 
   public ItemDraftCreateNumBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -17,7 +17,7 @@ import com.dorronor.aipaint.R;
  */
 public abstract class ItemResultBannerDraftBinding extends ViewDataBinding {
   @Bindable
-  protected String mViewModel;
+  public String mViewModel;
 
   public ItemResultBannerDraftBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);

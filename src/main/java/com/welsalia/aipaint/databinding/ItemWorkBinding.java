@@ -40,13 +40,13 @@ public abstract class ItemWorkBinding extends ViewDataBinding {
   public final FrameLayout select4;
 
   @Bindable
-  protected DraftEntity mViewModel;
+  public DraftEntity mViewModel;
 
   @Bindable
-  protected MutableLiveData<Boolean> mIsDeleting;
+  public MutableLiveData<Boolean> mIsDeleting;
 
   @Bindable
-  protected OnClickListener mOnItemClickListener;
+  public OnClickListener mOnItemClickListener;
 
   public ItemWorkBinding(Object _bindingComponent, View _root, int _localFieldCount,
       QMUIRoundButton reCreate,

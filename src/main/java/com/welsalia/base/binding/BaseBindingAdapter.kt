@@ -14,30 +14,20 @@ import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButtonDrawable
 import java.io.File
 
 /**
- * VISIBLE or GONE. A change of visibility plays [showAnimation] or [hideAnimation] when given,
- * over [animationDuration] ms when given.
+ * VISIBLE or GONE. The animation attributes are part of the adapter's signature; no layout sets
+ * them.
  */
 @BindingAdapter(value = ["isShow", "showAnimation", "hideAnimation", "animationDuration"], requireAll = false)
 fun isShow(view: View, isShow: Boolean, showAnimation: Animation?, hideAnimation: Animation?, animationDuration: Long?) {
-    changeVisibility(view, if (isShow) View.VISIBLE else View.GONE, showAnimation, hideAnimation, animationDuration)
+    view.visibility = if (isShow) View.VISIBLE else View.GONE
 }
 
 /**
- * VISIBLE or INVISIBLE, with the same optional animations as [isShow].
+ * VISIBLE or INVISIBLE, with the same signature as [isShow].
  */
 @BindingAdapter(value = ["isVisible", "showAnimation", "hideAnimation", "animationDuration"], requireAll = false)
 fun isVisible(view: View, isVisible: Boolean, showAnimation: Animation?, hideAnimation: Animation?, animationDuration: Long?) {
-    changeVisibility(view, if (isVisible) View.VISIBLE else View.INVISIBLE, showAnimation, hideAnimation, animationDuration)
-}
-
-private fun changeVisibility(view: View, visibility: Int, showAnimation: Animation?, hideAnimation: Animation?, duration: Long?) {
-    if (view.visibility == visibility) return
-    val animation = if (visibility == View.VISIBLE) showAnimation else hideAnimation
-    if (animation != null) {
-        duration?.let { animation.duration = it }
-        view.startAnimation(animation)
-    }
-    view.visibility = visibility
+    view.visibility = if (isVisible) View.VISIBLE else View.INVISIBLE
 }
 
 /**

@@ -10,6 +10,7 @@ import com.welsalia.aipaint.data.bean.request.RecommendDraftListRequest
 import com.welsalia.aipaint.data.net.MainApi
 import com.welsalia.aipaint.module.base.MYBaseListViewModel
 import com.welsalia.common.AhzyLib
+import com.welsalia.common.net.NetConfig
 
 class MainViewModel(
     app: Application,
@@ -46,19 +47,19 @@ class MainViewModel(
                     "AI绘画",
                     "AI以文绘图",
                     "1",
-                    imageUrl = "https://oss-cdn-main.draft.art/aiDraw/predict/output/49c3d3afdf3b458299bbe518c5ca10f4.png?x-oss-process=image/format,webp"
+                    imageUrl = NetConfig.serverUrl("https://oss-cdn-main.draft.art/") + "aiDraw/predict/output/49c3d3afdf3b458299bbe518c5ca10f4.png?x-oss-process=image/format,webp"
                 ),
                 HomeBanner(
                     "智能垫图",
                     "AI以图绘图",
                     "2",
-                    imageUrl = "https://oss-cdn-main.draft.art/aiDraw/predict/output/NlVmhv7Npmu8Cmcs8MABTr99o3xhTVli.png?x-oss-process=image/format,webp"
+                    imageUrl = NetConfig.serverUrl("https://oss-cdn-main.draft.art/") + "aiDraw/predict/output/NlVmhv7Npmu8Cmcs8MABTr99o3xhTVli.png?x-oss-process=image/format,webp"
                 ),
                 HomeBanner(
                     "AI漫画脸",
                     "AI智能生成",
                     "3",
-                    imageUrl = "https://oss-cdn-main.draft.art/aiDraw/predict/output/CdYw44TmTU6u1obsCO0zPDyllT4G29b0.png?x-oss-process=image/format,webp"
+                    imageUrl = NetConfig.serverUrl("https://oss-cdn-main.draft.art/") + "aiDraw/predict/output/CdYw44TmTU6u1obsCO0zPDyllT4G29b0.png?x-oss-process=image/format,webp"
                 )
             )
         )

@@ -15,8 +15,7 @@ import java.lang.reflect.Type
 /**
  * Moshi converter for the servers' `{"code":200,"msg":"ok","data":...}` envelope. A response is
  * stepped into: its `data` is returned when code is 200, otherwise ApiException(code, msg) is
- * thrown. Methods marked @WithoutStepParse get the whole body instead. Request bodies are JSON;
- * plain values (multipart form fields) are sent as text.
+ * thrown. Methods marked @WithoutStepParse get the whole body instead. Request bodies are JSON.
  */
 class StepParseConverterFactory(private val moshi: Moshi) : Converter.Factory() {
 
@@ -52,15 +51,11 @@ class StepParseConverterFactory(private val moshi: Moshi) : Converter.Factory() 
         methodAnnotations: Array<out Annotation>,
         retrofit: Retrofit
     ): Converter<*, RequestBody> {
-        if (type == String::class.java || (type is Class<*> && (type.isPrimitive || Number::class.java.isAssignableFrom(type)))) {
-            return Converter<Any, RequestBody> { value -> value.toString().toRequestBody(TEXT) }
-        }
         val adapter = moshi.adapter<Any>(type)
         return Converter<Any, RequestBody> { value -> adapter.toJson(value).toRequestBody(JSON) }
     }
 
     companion object {
         private val JSON = "application/json; charset=UTF-8".toMediaType()
-        private val TEXT = "text/plain; charset=UTF-8".toMediaType()
     }
 }

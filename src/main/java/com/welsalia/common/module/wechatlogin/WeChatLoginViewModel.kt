@@ -7,7 +7,6 @@ import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.welsalia.base.net.ApiException
 import com.welsalia.common.AhzyLib
-import com.welsalia.common.data.bean.LoginChannel
 import com.welsalia.common.data.bean.User
 import com.welsalia.common.module.base.AhzyViewModel
 import com.welsalia.wechatloginpay.WechatUtil
@@ -17,13 +16,6 @@ import com.welsalia.wechatloginpay.WechatUtil
  * user, stores the user and reports the result. The agreement must be accepted first.
  */
 class WeChatLoginViewModel(bundle: Bundle?, app: Application) : AhzyViewModel(app) {
-
-    /**
-     * Login channels the opener offers ("login_channel_list").
-     */
-    val mLoginChannelList: List<LoginChannel> =
-        bundle?.getStringArrayList("login_channel_list")?.map { LoginChannel.valueOf(it) }
-            ?: listOf(LoginChannel.WECHAT)
 
     val oAppName = MutableLiveData<String>()
 

@@ -1,8 +1,6 @@
 package com.welsalia.topon.module.interstitial
 
 import android.app.Activity
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import com.anythink.core.api.AdError
 import com.anythink.interstitial.api.ATInterstitialAutoAd
@@ -13,8 +11,7 @@ import com.welsalia.topon.module.common.PageStateProvider
 
 /**
  * Loads an interstitial through the SDK's auto-load and shows it once it is ready, but only while
- * the owner page is in the foreground; an ad that becomes ready in the background is shown when
- * the page resumes. release() drops the page's listeners.
+ * the owner page is in the foreground. release() drops the page's listeners.
  */
 class InterstitialAdHelper<T>(
     private var activity: Activity?,
@@ -24,13 +21,6 @@ class InterstitialAdHelper<T>(
 
     private var mPlacementId: String? = null
     private var mLoadListener: ATInterstitialAutoLoadListener? = null
-
-    // Waits for the page to come back to the foreground when the ad was ready in the background.
-    private val mLifecycleObserver = LifecycleEventObserver { _, event ->
-        if (event == Lifecycle.Event.ON_RESUME) {
-            showIfReady()
-        }
-    }
 
     // Handed to the SDK instead of the page's listener, so release() can cut the link.
     private val mSdkLoadListener = object : ATInterstitialAutoLoadListener {
@@ -44,10 +34,6 @@ class InterstitialAdHelper<T>(
         override fun onInterstitialAutoLoadFail(placementId: String?, error: AdError?) {
             mLoadListener?.onInterstitialAutoLoadFail(placementId, error)
         }
-    }
-
-    init {
-        owner?.lifecycle?.addObserver(mLifecycleObserver)
     }
 
     /**
@@ -76,7 +62,6 @@ class InterstitialAdHelper<T>(
     }
 
     fun release() {
-        owner?.lifecycle?.removeObserver(mLifecycleObserver)
         owner = null
         activity = null
         eventListener = null
