@@ -1,7 +1,6 @@
 package com.welsalia.topon.module.interstitial
 
 import android.app.Activity
-import androidx.lifecycle.LifecycleOwner
 import com.anythink.core.api.AdError
 import com.anythink.interstitial.api.ATInterstitialAutoAd
 import com.anythink.interstitial.api.ATInterstitialAutoEventListener
@@ -13,11 +12,11 @@ import com.welsalia.topon.module.common.PageStateProvider
  * Loads an interstitial through the SDK's auto-load and shows it once it is ready, but only while
  * the owner page is in the foreground. release() drops the page's listeners.
  */
-class InterstitialAdHelper<T>(
+class InterstitialAdHelper(
     private var activity: Activity?,
-    private var owner: T?,
+    private var owner: PageStateProvider?,
     private var eventListener: ATInterstitialAutoEventListener?
-) where T : LifecycleOwner, T : PageStateProvider {
+) {
 
     private var mPlacementId: String? = null
     private var mLoadListener: ATInterstitialAutoLoadListener? = null
