@@ -14,7 +14,7 @@ import com.welsalia.aidraw.util.YouDaoTranslateUtil
 import com.welsalia.base.util.CodesUtils
 import java.io.ByteArrayOutputStream
 import java.io.InputStream
-import java.util.LinkedHashMap
+import java.util.concurrent.ConcurrentHashMap
 import kotlin.math.abs
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -218,7 +218,7 @@ object AiDrawLib {
         return mAiDrawApi.queryTaskResult(taskId)
     }
 
-    private val mJobMap = LinkedHashMap<Long, Job>()
+    private val mJobMap = ConcurrentHashMap<Long, Job>()
 
     fun loopQueryTask(
             taskId: Long,

@@ -71,6 +71,7 @@ class AccountTest : AppTest() {
         val mine = openMine()
         val root = mine.get().window.decorView
         assertTrue("点击登录" in texts(root))
+        assertEquals(1, backgroundsAfterViewRebuilt(mine.get()))
         listOf(
             "点击登录" to WeChatLoginFragment::class.java, "开通VIP会员" to WeChatLoginFragment::class.java,
             "意见反馈" to FeedbackFragment::class.java, "账号设置" to AccountSettingFragment::class.java

@@ -7,9 +7,11 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
 import com.welsalia.aipaint.data.db.DraftDataBase
 import com.welsalia.aipaint.module.main.MainActivity
 import com.welsalia.aipaint.module.splash.SplashActivity
+import com.welsalia.aipaint.widget.PageDecorateBgView
 import com.welsalia.base.arch.FragmentContainerActivity
 import org.junit.After
 import org.junit.BeforeClass
@@ -117,5 +119,14 @@ abstract class AppTest {
     fun layout(activity: Activity): View = activity.window.decorView.apply {
         measure(1080 or (1 shl 30), 2160 or (1 shl 30))
         layout(0, 0, 1080, 2160)
+    }
+
+    /** Builds [page]'s page view again in the same container, as a return from the back stack does; the backgrounds it then holds. */
+    fun backgroundsAfterViewRebuilt(page: FragmentActivity): Int {
+        val fragments = page.supportFragmentManager
+        val fragment = fragments.fragments.first()
+        fragments.beginTransaction().detach(fragment).commitNow()
+        fragments.beginTransaction().attach(fragment).commitNow()
+        return allViews(page.findViewById<View>(android.R.id.content)!!).count { it is PageDecorateBgView }
     }
 }

@@ -1,6 +1,7 @@
 package com.welsalia.aipaint
 
 import android.os.Looper
+import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.dorronor.aipaint.R
@@ -13,6 +14,7 @@ import com.welsalia.aipaint.data.event.DraftResultEvent
 import com.welsalia.aipaint.module.draft.result.DraftResultFragment
 import com.welsalia.aipaint.module.draft.run.DraftRunFragment
 import com.welsalia.aipaint.module.work.list.WorkListFragment
+import com.welsalia.aipaint.widget.LoopScrollImageView
 import com.welsalia.common.AhzyLib
 import kotlinx.coroutines.runBlocking
 import org.greenrobot.eventbus.EventBus
@@ -45,6 +47,17 @@ class DraftRunTest : AppTest() {
         assertTrue("广告加载中…" in texts(root))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         waitFor { "广告加载中…" !in texts(root) }
+        // The waiting picture scrolls by one copy of the image, then starts again from the top.
+        val strip = allViews(root).filterIsInstance<LoopScrollImageView>().single().getChildAt(0) as ViewGroup
+        strip.requestLayout() // one more layout pass, so the images take the size set while measuring
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        val imageHeight = strip.getChildAt(0).height
+        var highest = 0
+        repeat(imageHeight + 10) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25))
+            highest = maxOf(highest, strip.scrollY)
+        }
+        assertEquals(imageHeight - 1, highest)
         click(root, "去画夹等待")
         started(WorkListFragment::class.java)
         assertTrue(closed(page))

@@ -118,4 +118,21 @@ class WorkListTest : AppTest() {
         assertNull(runBlocking { dao.getDraft(2) })
         assertEquals(2, shown(root)[0].selected.size)
     }
+
+    @Test
+    fun rebuiltPageClosesConfirmDialogAndKeepsOneBackground() {
+        insert(draft(1))
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val works = show(open(main, "我的画夹", WorkListFragment::class.java))
+        fun page() = works.get().supportFragmentManager.fragments.first { it is WorkListFragment } as WorkListFragment
+        deleteButton(page()).performClick()
+        row(works.get().window.decorView, 1).findViewById<View>(R.id.select1)!!.performClick()
+        deleteButton(page()).performClick()
+        confirmDialog(page())
+
+        // Re-created by the system (a rotation), the dialog has lost its callbacks and closes.
+        works.recreate()
+        waitFor { page().childFragmentManager.findFragmentByTag(WorkListFragment::class.java.name) == null }
+        assertEquals(1, backgroundsAfterViewRebuilt(works.get()))
+    }
 }

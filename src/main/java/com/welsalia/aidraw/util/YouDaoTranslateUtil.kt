@@ -53,9 +53,9 @@ object YouDaoTranslateUtil {
             override fun onResult(result: Translate?, s: String?, s1: String?) {
                 Timber.d("onResult, p0: $result, p1: $s, p2: $s1")
                 MainScope().launch(Dispatchers.Main) {
-                    // Only the first translation is passed; a null result gives (true, null), an
-                    // empty list throws.
-                    callback(true, result?.translations?.get(0))
+                    // Only the first translation is passed; a null result or an empty list gives
+                    // (true, null).
+                    callback(true, result?.translations?.firstOrNull())
                 }
             }
 

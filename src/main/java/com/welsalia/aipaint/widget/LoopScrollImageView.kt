@@ -66,7 +66,7 @@ class LoopScrollImageView @JvmOverloads constructor(
                 delay(25)
                 mLinearLayout.scrollBy(0, 1)
                 mTotalScrollY++
-                if (mTotalScrollY >= measuredHeight * scaleX) {
+                if (mTotalScrollY >= mImageView1.measuredHeight * scaleX) {
                     mLinearLayout.scrollTo(0, 0)
                     mTotalScrollY = 0
                 }

@@ -14,6 +14,7 @@ abstract class DraftDataBase : RoomDatabase() {
 
     companion object {
 
+        @Volatile
         private var INSTANCE: DraftDataBase? = null
 
         /**

@@ -33,6 +33,11 @@ abstract class MYBaseFragment<VB : ViewBinding, VM : BaseViewModel> : BaseVMFrag
             .apply { setLayoutLoadingId(R.layout.layout_loading) }
     }
 
+    /**
+     * The background added to the container with the page view, removed with it.
+     */
+    private var mBgView: View? = null
+
     override fun initView(inflater: LayoutInflater, container: ViewGroup?): View {
         // Added before the page view, so it is drawn behind it. When container is null, no
         // background is added.
@@ -43,8 +48,15 @@ abstract class MYBaseFragment<VB : ViewBinding, VM : BaseViewModel> : BaseVMFrag
                         MATCH_PARENT,
                         MATCH_PARENT
                     )
+                mBgView = this
             })
         return super.initView(inflater, container)
+    }
+
+    override fun onDestroyView() {
+        (mBgView?.parent as? ViewGroup)?.removeView(mBgView)
+        mBgView = null
+        super.onDestroyView()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

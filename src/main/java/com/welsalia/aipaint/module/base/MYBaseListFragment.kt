@@ -26,6 +26,11 @@ abstract class MYBaseListFragment<VB : ViewBinding, VM : BaseListViewModel<T>, T
         QMUIStatusBarHelper.setStatusBarDarkMode(activity)
     }
 
+    /**
+     * The background added to the container with the page view, removed with it.
+     */
+    private var mBgView: View? = null
+
     override fun initView(inflater: LayoutInflater, container: ViewGroup?): View {
         // Added first so the returned list view sits on top of it. It is skipped when container is
         // null.
@@ -36,8 +41,15 @@ abstract class MYBaseListFragment<VB : ViewBinding, VM : BaseListViewModel<T>, T
                         MATCH_PARENT,
                         MATCH_PARENT
                     )
+                mBgView = this
             })
         return super.initView(inflater, container)
+    }
+
+    override fun onDestroyView() {
+        (mBgView?.parent as? ViewGroup)?.removeView(mBgView)
+        mBgView = null
+        super.onDestroyView()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

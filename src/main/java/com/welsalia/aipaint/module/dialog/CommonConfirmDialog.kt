@@ -4,10 +4,13 @@ import android.view.View
 import com.welsalia.aipaint.databinding.DialogCommonConfirmBinding
 import com.welsalia.aipaint.module.base.MYBaseDialogFragment
 
-class CommonConfirmDialog(val commonConfirmDialogViewModel: CommonConfirmDialogViewModel) :
+class CommonConfirmDialog(val commonConfirmDialogViewModel: CommonConfirmDialogViewModel? = null) :
     MYBaseDialogFragment<DialogCommonConfirmBinding>() {
 
     override fun initView() {
+        // Re-created by the fragment manager (no-argument constructor), the dialog has lost its
+        // view model and its callbacks, so it closes.
+        if (commonConfirmDialogViewModel == null) dismiss()
         mViewBinding.lifecycleOwner = this
         mViewBinding.viewModel = commonConfirmDialogViewModel
     }

@@ -92,8 +92,8 @@ class CartoonFaceFragment :
         when (requestCode) {
             // Must match the request code passed in requestPermission.
             1102 -> {
-                // If grantResults is empty, all() returns true, so the picker opens.
-                if (grantResults.all { it == PackageManager.PERMISSION_GRANTED }) {
+                // An empty grantResults (a cancelled request) does not open the picker.
+                if (grantResults.isNotEmpty() && grantResults.all { it == PackageManager.PERMISSION_GRANTED }) {
                     selectPicture()
                 } else {
                     longToast("需要同意权限才能上传图片")

@@ -205,10 +205,10 @@ class DraftCreateFragment : MYBaseFragment<FragmentDraftCreateBinding, DraftCrea
         grantResults: IntArray
     ) {
         when (requestCode) {
-            // The picker opens only if every requested permission was granted; any denial shows a
-            // toast instead.
+            // The picker opens only if every requested permission was granted; any denial, or a
+            // cancelled request with no results, shows a toast instead.
             1102 -> {
-                if (grantResults.all {
+                if (grantResults.isNotEmpty() && grantResults.all {
                         it == PackageManager.PERMISSION_GRANTED
                     }) {
                     selectPicture()

@@ -127,9 +127,8 @@ class DraftResultFragment : MYBaseFragment<FragmentDraftResultBinding, DraftResu
         when (requestCode) {
             // This matches the request code passed to requestPermissions.
             1102 -> {
-                // all() is true for an empty array, so an empty grant result also proceeds to
-                // save.
-                if (grantResults.all { it == PackageManager.PERMISSION_GRANTED }) {
+                // An empty grant result (a cancelled request) does not save.
+                if (grantResults.isNotEmpty() && grantResults.all { it == PackageManager.PERMISSION_GRANTED }) {
                     savePicture()
                 } else {
                     longToast("需要同意权限才能上传图片")
