@@ -16,7 +16,7 @@ class FixedWidthImageView : AppCompatImageView {
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
-        // The measured width replaces any width given to setViewWith, so the next setImageDrawable
+        // The measured width replaces any width given to setViewWidth, so the next setImageDrawable
         // scales to the laid-out width.
         mFixedWidth = measuredWidth
     }
@@ -38,7 +38,7 @@ class FixedWidthImageView : AppCompatImageView {
         }
     }
 
-    fun setViewWith(fixedWidth: Int) {
+    fun setViewWidth(fixedWidth: Int) {
         mFixedWidth = fixedWidth
         // Re-applies the current drawable so its height follows the new width.
         setImageDrawable(drawable)

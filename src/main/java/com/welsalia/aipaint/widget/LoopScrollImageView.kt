@@ -39,8 +39,8 @@ class LoopScrollImageView @JvmOverloads constructor(
     }
 
     fun init() {
-        mImageView1.setViewWith(measuredWidth)
-        mImageView2.setViewWith(measuredWidth)
+        mImageView1.setViewWidth(measuredWidth)
+        mImageView2.setViewWidth(measuredWidth)
     }
 
     fun setSrc(drawable: Drawable) {
