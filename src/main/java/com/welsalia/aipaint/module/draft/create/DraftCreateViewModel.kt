@@ -82,7 +82,7 @@ class DraftCreateViewModel(
                 object : CommonAdapter<Int>(
                     ListHelper.getSimpleItemCallback(),
                     10,
-                    woListener = mapOf(8 to selectNum),
+                    extraBindings = mapOf(8 to selectNum),
                     listener = object : OnItemClickListener<Int> {
                         override fun onItemClick(view: View, data: Int, position: Int) {
                             // For non-VIP users only the first option, a count of 1, is

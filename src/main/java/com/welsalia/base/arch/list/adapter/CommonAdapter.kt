@@ -20,14 +20,14 @@ const val TYPE_LOAD_MORE = 999
 
 /**
  * ListAdapter whose rows are data-binding layouts ([getLayoutId] by view type). Each row gets the
- * item as variable [variableId], the entries of [woListener] as further variables and the page's
+ * item as variable [variableId], the entries of [extraBindings] as further variables and the page's
  * lifecycle owner; a click on the row calls [listener] with the item. With [isShowLoadMore] the
  * list ends in a loading row of type [TYPE_LOAD_MORE], whose binding asks for the next page.
  */
 abstract class CommonAdapter<T>(
     diffCallback: DiffUtil.ItemCallback<T>,
     private val variableId: Int,
-    private val woListener: Map<Int, Any?>? = null,
+    private val extraBindings: Map<Int, Any?>? = null,
     private val listener: OnItemClickListener<T>? = null
 ) : ListAdapter<T, CommonAdapter.BindingViewHolder>(diffCallback) {
 
@@ -95,7 +95,7 @@ abstract class CommonAdapter<T>(
             return
         }
         binding.setVariable(variableId, getItem(position))
-        woListener?.forEach { (id, value) -> binding.setVariable(id, value) }
+        extraBindings?.forEach { (id, value) -> binding.setVariable(id, value) }
         binding.executePendingBindings()
     }
 
