@@ -61,7 +61,7 @@ class CartoonFaceViewModel(app: Application, private val mainApi: MainApi) : MYB
         }
         executeWithPageState {
             // 拥有绘图任务，不再创建
-            if (!DraftDataBase.getDatabase().getDraftDao().getDraftListByState(0).isNullOrEmpty()) {
+            if (!DraftDataBase.getDatabase().getDraftDao().getDraftListByState(DraftEntity.STATE_RUNNING).isNullOrEmpty()) {
                 return@executeWithPageState null
             }
             val drawTask = AiDrawTask(
@@ -82,7 +82,7 @@ class CartoonFaceViewModel(app: Application, private val mainApi: MainApi) : MYB
             // error toast.
             DraftDataBase.getDatabase().getDraftDao().insert(DraftEntity(draftId = task.id!!.toLong(), type = 4).apply {
                 keywordCn = "漫画脸"
-                state = 0
+                state = DraftEntity.STATE_RUNNING
             })
             return@executeWithPageState task
         }.onSuccess {

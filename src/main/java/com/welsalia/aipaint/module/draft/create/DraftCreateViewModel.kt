@@ -329,7 +329,7 @@ class DraftCreateViewModel(
                 draftEntity.styleId = mCurrentWordPkgId ?: mCurrentWordPkg?.id
                 draftEntity.styleCn = mCurrentWordPkg?.name
                 draftEntity.sizeId = oSelectSize.value
-                draftEntity.state = 0
+                draftEntity.state = DraftEntity.STATE_RUNNING
 
                 draftEntity.type = mDrawType
 
@@ -347,7 +347,7 @@ class DraftCreateViewModel(
         // Creation is refused while any saved draft still has state 0, and createTask saves every
         // new draft with state 0, so only one task can be pending until that row's state changes.
         execute {
-            DraftDataBase.getDatabase().getDraftDao().getDraftListByState(0)
+            DraftDataBase.getDatabase().getDraftDao().getDraftListByState(DraftEntity.STATE_RUNNING)
         }.onSuccess {
             // 当前有正在进行的任务，不允许创建新的任务
             if (!it.isNullOrEmpty()) {

@@ -84,7 +84,7 @@ class WorkListFragment : MYBaseListFragment<BaseFragmentListBinding, WorkListVie
                     else -> {
                         // Tapping an item opens the result only outside delete mode and only for
                         // drafts with state 1.
-                        if (mViewModel.oIsDeleting.value == false && t.state == 1) {
+                        if (mViewModel.oIsDeleting.value == false && t.state == DraftEntity.STATE_SUCCESS) {
                             DraftResultFragment.start(this, null, t)
                         }
                     }
@@ -124,7 +124,7 @@ class WorkListFragment : MYBaseListFragment<BaseFragmentListBinding, WorkListVie
                                 mViewModel.dataList.forEach {
                                     // Only drafts with state 1 are touched; selections on other
                                     // drafts are ignored.
-                                    if (it.state == 1 && it.selected.any { it.get() }) {
+                                    if (it.state == DraftEntity.STATE_SUCCESS && it.selected.any { it.get() }) {
                                         // When every slot is selected, the whole draft row is
                                         // deleted instead of rewritten.
                                         if (it.selected.all { it.get() }) {
