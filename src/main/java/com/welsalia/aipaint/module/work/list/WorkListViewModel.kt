@@ -70,7 +70,7 @@ class WorkListViewModel(app: Application, private val mainApi: MainApi
      * 如果发生了改变 则刷新
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun draftResultEvent(draftWorkRefreshEvent: DraftWorkRefreshEvent) {
+    fun draftWorkRefreshEvent(draftWorkRefreshEvent: DraftWorkRefreshEvent) {
         onRefresh()
     }
 
