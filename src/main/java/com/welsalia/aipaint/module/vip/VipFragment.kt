@@ -67,7 +67,7 @@ class VipFragment : MYBaseFragment<FragmentVipBinding, VipViewModel>(), VipViewM
             }
         ) {
 
-            override fun getLayoutId(position: Int) = R.layout.item_good
+            override fun getLayoutId(viewType: Int) = R.layout.item_good
 
 
         }
