@@ -246,13 +246,13 @@ object AiDrawLib {
                         break
                     }
                     // Missing data or a waiting task is retried after the interval.
-                    if (response.data == null || response.data!!.isWait) {
+                    if (response.data == null || response.data.isWait) {
                         delay(intervalMillis)
                         continue
                     }
                     // The callback always runs on the main thread.
                     withContext(Dispatchers.Main) {
-                        callback.invoke(response.data!!.productUrl)
+                        callback.invoke(response.data.productUrl)
                     }
                     mJobMap.remove(taskId)
                     break

@@ -14,7 +14,7 @@ class RetrofitServiceProvider : BaseRetrofitServiceProvider() {
     private val baseUrl = NetConfig.serverUrl("https://api.service.example/")
 
     fun getMainApi(): MainApi {
-        return genRetrofitClient(baseUrl).create<MainApi>(MainApi::class.java)
+        return genRetrofitClient(baseUrl).create(MainApi::class.java)
     }
 
     override fun addInterceptors(builder: OkHttpClient.Builder) {

@@ -27,7 +27,7 @@ class MineViewModel(
         execute {
             AhzyLib.isNeedTipUpdate()
         }.onSuccess {
-            oIsNeedUpdate.value = it ?: false
+            oIsNeedUpdate.value = it
         }
     }
 

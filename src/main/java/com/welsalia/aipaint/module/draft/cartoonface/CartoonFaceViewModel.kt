@@ -38,7 +38,7 @@ class CartoonFaceViewModel(app: Application, private val mainApi: MainApi) : MYB
                 AiDrawLib.queryUserTaskCount()
             }.onSuccess {
                 // Remaining free times = configured free times minus tasks already used
-                oFreeTimes.value = (oFreeTimes.value!!.minus(it!!)).coerceAtLeast(0)
+                oFreeTimes.value = (oFreeTimes.value!!.minus(it)).coerceAtLeast(0)
             }.onError {
                 Timber.d("initRestFreeTimes error: ${it.message}")
                 // On failure no free times are offered.

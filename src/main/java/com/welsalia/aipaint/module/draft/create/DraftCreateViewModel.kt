@@ -161,14 +161,14 @@ class DraftCreateViewModel(
             // The first package is auto-selected only on the first successful load, and only when
             // no style id came in through the bundle.
             if (mWordPkgList.isEmpty() && mCurrentWordPkgId == null) {
-                it?.firstOrNull()?.let { wp ->
+                it.firstOrNull()?.let { wp ->
                     wp.oSelect.set(
                         true
                     )
                     mCurrentWordPkg = wp
                 }
             }
-            mWordPkgList.addAll(it ?: emptyList())
+            mWordPkgList.addAll(it)
             mViewModelAction?.refreshWordPkgRecyclerView()
         }.onError {
             Timber.d("loadWordPkgList")
@@ -182,7 +182,7 @@ class DraftCreateViewModel(
             }.onSuccess {
                 // Remaining free uses are the configured free_times minus tasks already created,
                 // floored at 0. For example, 3 configured and 5 used gives 0.
-                oFreeTimes.value = (oFreeTimes.value!! - it!!).coerceAtLeast(0)
+                oFreeTimes.value = (oFreeTimes.value!! - it).coerceAtLeast(0)
             }.onError {
                 Timber.d("initRestFreeTimes error: ${it.message}")
                 // A failed query leaves no free uses, so a non-VIP user is sent to login or VIP at
@@ -336,7 +336,7 @@ class DraftCreateViewModel(
                 DraftDataBase.getDatabase().getDraftDao().insert(draftEntity)
                 draftTask
             }.onSuccess {
-                mViewModelAction?.createDraftTaskSuccess(it!!)
+                mViewModelAction?.createDraftTaskSuccess(it)
             }.onError {
                 AhzyLib.addFailStatistics("createTask", it)
                 Timber.d("onClickCreate error: ${it.message}")

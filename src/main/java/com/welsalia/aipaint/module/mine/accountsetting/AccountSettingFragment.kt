@@ -27,10 +27,10 @@ class AccountSettingFragment :
         super.onActivityCreated(savedInstanceState)
         mViewModel.setViewModelAction(this)
 
-        mViewBinding?.page = this
-        mViewBinding?.viewModel = mViewModel
+        mViewBinding.page = this
+        mViewBinding.viewModel = mViewModel
         // The binding needs a lifecycle owner to observe view model LiveData.
-        mViewBinding?.lifecycleOwner = this
+        mViewBinding.lifecycleOwner = this
 
         mToolBar?.setTitle("账号设置")
     }

@@ -57,12 +57,12 @@ class WeChatLoginFragment :
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        mViewBinding?.lifecycleOwner = this
-        mViewBinding?.page = this
-        mViewBinding?.viewModel = mViewModel
+        mViewBinding.lifecycleOwner = this
+        mViewBinding.page = this
+        mViewBinding.viewModel = mViewModel
 
         mViewModel.oAppName.value = getAppName()
-        mViewBinding?.imgLogo?.setImageResource(getAppIconRes())
+        mViewBinding.imgLogo.setImageResource(getAppIconRes())
 
         mViewModel.setMShowAgreeTipDialogAction {
             ClockUserDialog().show(requireActivity()) {
@@ -82,8 +82,8 @@ class WeChatLoginFragment :
 
         // Without LinkMovementMethod the agreement and privacy spans show but do not respond to
         // taps.
-        mViewBinding?.tvUser?.movementMethod = LinkMovementMethod.getInstance()
-        mViewBinding?.tvUser?.apply {
+        mViewBinding.tvUser.movementMethod = LinkMovementMethod.getInstance()
+        mViewBinding.tvUser.apply {
             // The text is cleared first, so running this again rebuilds the sentence instead of
             // appending a second copy.
             text = ""
