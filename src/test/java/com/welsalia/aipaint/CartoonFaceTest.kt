@@ -74,7 +74,7 @@ class CartoonFaceTest : AppTest() {
             val host = show(started(CartoonFaceFragment::class.java)).get()
             val model = host.supportFragmentManager.fragments.filterIsInstance<CartoonFaceFragment>().single().mViewModel
             model.oImageUri.value = "file:///face.png"
-            waitFor { model.getOFreeTimes().value == freeUses }
+            waitFor { model.oFreeTimes.value == freeUses }
             click(host.window.decorView, "立即生成")
         }
         create(3)

@@ -24,7 +24,7 @@ class CartoonFaceViewModel(app: Application, private val mainApi: MainApi) : MYB
     /**
      * Falls back to 0 when "free_times" has no configured value.
      */
-    private val oFreeTimes = MutableLiveData(AdOptionUtil.adNumValue("free_times") ?: 0)
+    val oFreeTimes = MutableLiveData(AdOptionUtil.adNumValue("free_times") ?: 0)
 
     init {
         initRestFreeTimes()
@@ -45,10 +45,6 @@ class CartoonFaceViewModel(app: Application, private val mainApi: MainApi) : MYB
                 oFreeTimes.value = 0
             }
         }
-    }
-
-    fun getOFreeTimes(): MutableLiveData<Int> {
-        return oFreeTimes
     }
 
     fun createTask() {
