@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowToast
 import com.tencent.mm.opensdk.channel.a.a as WxChecksum
 import com.tencent.mm.opensdk.constants.Build as WxBuild
 
-/** Jobs 10-13: mine, account settings, WeChat login and the VIP page, against the stub server. */
+/** Mine, account settings, WeChat login and the VIP page, against the stub server. */
 class AccountTest : AppTest() {
 
     private val app get() = RuntimeEnvironment.getApplication()

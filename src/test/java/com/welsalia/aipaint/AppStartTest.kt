@@ -14,7 +14,7 @@ import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
 /**
- * Job 1 and the README's start command: the manifest's launcher (SplashActivity, the splash ad
+ * The start, and the README's start command: the manifest's launcher (SplashActivity, the splash ad
  * through the ad stand-in) leads to the main screen, which shows the stub server's drafts.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

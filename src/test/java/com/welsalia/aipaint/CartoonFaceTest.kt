@@ -28,7 +28,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
-/** Job 5: cartoon face from the main banner, a photo through the picker, the task, the run page; its rules. */
+/** Cartoon face from the main banner, a photo through the picker, the task, the run page; its rules. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CartoonFaceTest : AppTest() {
 
@@ -63,7 +63,7 @@ class CartoonFaceTest : AppTest() {
         assertTrue(task.originUrl!!.endsWith(".jpg") && face.isFinishing)
     }
 
-    /** Rules of job 5: no second task while one is drawing; with no free use left a non-VIP is sent to VIP. */
+    /** Its rules: no second task while one is drawing; with no free use left a non-VIP is sent to VIP. */
     @Test
     fun pendingTaskOrNoFreeUseStopsCreation() {
         runBlocking { AhzyLib.loginByWechat("t2-cartoon-rules") }

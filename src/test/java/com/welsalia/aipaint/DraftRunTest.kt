@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import java.time.Duration
 
-/** Jobs 6 and 7: the run page, and polling a task into its Room row, the result event and the works list. */
+/** The run page, and polling a task into its Room row, the result event and the works list. */
 class DraftRunTest : AppTest() {
 
     private val dao get() = DraftDataBase.getDatabase().getDraftDao()

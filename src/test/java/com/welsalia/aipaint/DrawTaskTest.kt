@@ -15,7 +15,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
-/** Rules under jobs 5 to 8: AiDrawLib's task checks, picture cuts and polling. */
+/** The drawing rules: AiDrawLib's task checks, picture cuts and polling. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class DrawTaskTest : AppTest() {
 

@@ -50,7 +50,7 @@ fun AppTest.startedFragment(type: Class<*>): Intent = waitFor {
         .firstOrNull { it.getStringExtra(FragmentContainerActivity.EXTRA_FRAGMENT_NAME) == type.name }
 }
 
-/** Jobs 2-4: the main screen, creating a drawing and the style package list, from the launcher on. */
+/** The main screen, creating a drawing and the style package list, from the launcher on. */
 class MainAndCreateTest : AppTest() {
 
     @Before

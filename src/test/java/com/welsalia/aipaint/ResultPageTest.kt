@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 
-/** Job 8: the result page of a draft or of a work. */
+/** The result page of a draft or of a work. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ResultPageTest : AppTest() {
 

@@ -23,7 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
-/** Job 9, the works list, and the rules it rests on: its first page of the ten newest, and the url narrowing on delete. */
+/** The works list, and the rules it rests on: its first page of the ten newest, and the url narrowing on delete. */
 @Config(qualifiers = "h2000dp")
 class WorkListTest : AppTest() {
 
