@@ -66,7 +66,7 @@ class ResultPageTest : AppTest() {
     fun workMakesSameOfItsOwnKind() {
         val main = launchMain()
         for ((type, next) in listOf(4 to CartoonFaceFragment::class.java, 3 to DraftCreateFragment::class.java)) {
-            DraftResultFragment.start(main, mDraftEntity = DraftEntity(draftId = 1, type = type, url = "${server.url}image/work.png"))
+            DraftResultFragment.start(main, entity = DraftEntity(draftId = 1, type = type, url = "${server.url}image/work.png"))
             click(show(started(DraftResultFragment::class.java)).get().window.decorView, "再画一次")
             assertEquals(type, args(started(next)).getInt("intent_draw_type", 4))
         }

@@ -46,10 +46,10 @@ class DraftResultFragment : MYBaseFragment<FragmentDraftResultBinding, DraftResu
          * Pass either a Draft or a DraftEntity. When no entity is given, the view model builds one
          * from the Draft, so the Draft must then be non-null.
          */
-        fun start(any: Any, mDraft: Draft? = null, mDraftEntity: DraftEntity? = null) {
+        fun start(any: Any, draft: Draft? = null, entity: DraftEntity? = null) {
             IntentStarter.create(any)
-                .withData("intent_draft", mDraft)
-                .withData("intent_draft_entity", mDraftEntity)
+                .withData("intent_draft", draft)
+                .withData("intent_draft_entity", entity)
                 .startFragment(DraftResultFragment::class.java)
         }
     }

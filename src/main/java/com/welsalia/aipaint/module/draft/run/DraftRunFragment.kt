@@ -117,7 +117,7 @@ class DraftRunFragment : MYBaseFragment<FragmentDraftRunBinding, DraftRunViewMod
             // A non-null url opens the result page for the stored draft. Otherwise the user goes
             // to the work list.
             if (draftResultEvent.url != null) {
-                DraftResultFragment.start(this@DraftRunFragment, mDraftEntity = entity)
+                DraftResultFragment.start(this@DraftRunFragment, entity = entity)
             } else {
                 WorkListFragment.start(this@DraftRunFragment)
             }
