@@ -136,15 +136,15 @@ class WorkListFragment : MYBaseListFragment<BaseFragmentListBinding, WorkListVie
                                             // reloads the list. For example, url "a,b,c" with
                                             // slots 0 and 2 kept and slot 1 selected stores "a,c".
                                             val oldUrl = it.url
-                                            val newS = StringBuilder()
+                                            val newUrl = StringBuilder()
                                             // Each comma-separated image is matched to the
                                             // selection slot at the same index.
                                             it.url?.split(",")?.forEachIndexed { index, s ->
                                                 if (!it.selected[index].get()) {
-                                                    newS.append(s).append(",")
+                                                    newUrl.append(s).append(",")
                                                 }
                                             }
-                                            it.url = newS.removeSuffix(",").toString()
+                                            it.url = newUrl.removeSuffix(",").toString()
                                             DraftDataBase.getDatabase().getDraftDao().update(it)
                                             it.url = oldUrl
                                         }
