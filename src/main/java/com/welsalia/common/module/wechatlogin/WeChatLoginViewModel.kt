@@ -21,18 +21,9 @@ class WeChatLoginViewModel(bundle: Bundle?, app: Application) : AhzyViewModel(ap
 
     val oIsAgree = MutableLiveData(false)
 
-    private var mShowAgreeTipDialogAction: (() -> Unit)? = null
+    var mShowAgreeTipDialogAction: (() -> Unit)? = null
 
-    private var mLoginResultCallback: ((success: Boolean, user: User?, code: Int, message: String?) -> Unit)? =
-        null
-
-    fun setMShowAgreeTipDialogAction(action: () -> Unit) {
-        mShowAgreeTipDialogAction = action
-    }
-
-    fun setMLoginResultCallback(callback: (success: Boolean, user: User?, code: Int, message: String?) -> Unit) {
-        mLoginResultCallback = callback
-    }
+    var mLoginResultCallback: ((success: Boolean, user: User?, code: Int, message: String?) -> Unit)? = null
 
     fun wechatLogin() {
         if (oIsAgree.value != true) {

@@ -64,7 +64,7 @@ class WeChatLoginFragment :
         mViewModel.oAppName.value = getAppName()
         mViewBinding.imgLogo.setImageResource(getAppIconRes())
 
-        mViewModel.setMShowAgreeTipDialogAction {
+        mViewModel.mShowAgreeTipDialogAction = {
             ClockUserDialog().show(requireActivity()) {
                 mViewModel.oIsAgree.value = true
                 mViewModel.wechatLogin()
@@ -72,7 +72,7 @@ class WeChatLoginFragment :
         }
         // Only the success flag is passed back to the starting page; user, code and message are
         // not forwarded.
-        mViewModel.setMLoginResultCallback { success, user, code, message ->
+        mViewModel.mLoginResultCallback = { success, user, code, message ->
             if (success) {
                 IntentUtils.success(this)
             } else {
